@@ -1,0 +1,3 @@
+package br.com.allaza.checkin.data.model
+
+class ReserveResponse

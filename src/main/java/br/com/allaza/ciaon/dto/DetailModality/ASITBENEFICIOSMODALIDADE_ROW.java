@@ -1,0 +1,8 @@
+package br.com.allaza.ciaon.dto.DetailModality;
+
+/**
+ * Has no fields, so Gson fills nothing into it from JSON.
+ */
+public class ASITBENEFICIOSMODALIDADE_ROW {
+
+}

@@ -1,0 +1,8 @@
+package br.com.allaza.ciaon.presentation.views;
+
+/**
+ * Marker contract that needs only the BaseView callbacks.
+ */
+public interface DetailWorkoutView extends BaseView {
+
+}

@@ -1,0 +1,11 @@
+package br.com.allaza.ciaon.ui.dashboard.domain.model
+
+/**
+ * A drawer row. A null or non-positive counter shows no count.
+ */
+class DrawerItem (val icon: Int,
+                  val name: String,
+                  val counter: Int? = null,
+                  val type: DrawerType,
+                  val enabled: Boolean = true,
+                  val showLetIcon: Boolean = false)

@@ -1,0 +1,6 @@
+package br.com.allaza.core.foundation
+
+/**
+ * Marker type for entries kept in Foundation.moduleConfigs.
+ */
+interface CiaModuleConfig

@@ -1,0 +1,15 @@
+package br.com.allaza.design_system.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import br.com.allaza.design_system.theme.darkRed
+
+/**
+ * Reused loader lambda drawn in darkRed; the shared instance avoids a new lambda on every
+ * recomposition.
+ */
+internal object ComposableSingletonsLoaderScreenKt {
+    internal var lambda1: @Composable () -> Unit = composableLambdaInstance(2081849075, false) @Composable {
+        LoadScreen(color = darkRed)
+    } as @Composable () -> Unit
+}

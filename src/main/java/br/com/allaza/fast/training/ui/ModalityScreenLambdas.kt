@@ -1,0 +1,13 @@
+package br.com.allaza.fast.training.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders ModalityScreen with no-op navigation callbacks.
+ */
+private val modalityScreenLambda1 = @Composable {
+    ModalityScreen(
+        onNext = {},
+        onBack = {}
+    )
+}

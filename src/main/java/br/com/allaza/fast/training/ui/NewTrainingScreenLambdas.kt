@@ -1,0 +1,10 @@
+package br.com.allaza.fast.training.ui
+
+/**
+ * Toggle callback that ignores the new Boolean value.
+ */
+private val newTrainingScreenToggle = { _: Boolean -> }
+
+private val newTrainingScreenAction2 = { }
+
+private val newTrainingScreenAction3 = { }

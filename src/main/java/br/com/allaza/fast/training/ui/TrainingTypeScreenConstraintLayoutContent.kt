@@ -1,0 +1,164 @@
+package br.com.allaza.fast.training.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.compose.runtime.Composer
+import br.com.allaza.design_system.components.LoaderScreen
+import br.com.allaza.design_system.theme.ciaOnRatioButtonColors
+import br.com.allaza.design_system.theme.ciaOnTypography
+import br.com.allaza.design_system.theme.grayColor
+import br.com.allaza.design_system.theme.lightWhite
+import br.com.allaza.fast.training.ui.viewmodel.FastWorkoutViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class TrainingTypeScreenConstraintLayoutContent(
+    private val contentTracker: MutableState<Unit>,
+    private val scope: ConstraintLayoutScope,
+    private val onHelpersChanged: () -> Unit,
+    private val onNextButtonClicked: () -> Unit,
+    private val coroutineScope: CoroutineScope,
+    private val snackbarHostState: SnackbarHostState,
+    private val fastTrainingUiStateDelegate: State<FastWorkoutUiState>,
+    private val viewModel: FastWorkoutViewModel,
+    private val titleScreen: AnnotatedString,
+    private val trainingUiStateDelegate: State<Training.TrainingUiState>
+) : Function2<Composer, Int, Unit> {
+
+    @Composable
+    override fun invoke(composer: Composer, changed: Int) {
+// Writing the tracker state on each invocation marks this content as read, so the surrounding
+// layout recomposes together with it.
+contentTracker.value = Unit
+with(scope) {
+// The helpers hash is captured before reset so it can be compared after the content is laid out; a
+// change means constraint helpers were added or removed during composition.
+val helpersHashCode = scope.helpersHashCode
+scope.reset()
+val (scrollableColumn, line2) = scope.createRefs()
+Column(modifier = Modifier
+    .padding(vertical = 16.dp)
+    .verticalScroll(rememberScrollState())
+    .fillMaxSize()
+    .constrainAs(scrollableColumn) {
+        top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
+        height = Dimension.fillToConstraints
+    },  verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+Box(modifier = Modifier
+    .fillMaxWidth()
+    .padding(0.dp), contentAlignment = Alignment.TopStart) {
+Text(
+    text = titleScreen,
+    modifier = Modifier
+        .fillMaxWidth()
+        .align(Alignment.Center)
+        .padding(0.dp, 0.dp, 0.dp, 24.dp)
+        ,
+    style = ciaOnTypography.titleLarge,
+    textAlign = TextAlign.Start)
+
+}
+// Each training type gets one row; selection is derived from the current training state, so the
+// radio button and the label click both go through the view model rather than local state.
+viewModel.trainingTypes.forEach { training ->
+    Row(
+    modifier = Modifier
+       .fillMaxWidth()
+        .padding(vertical = 8.dp)
+        ,
+    verticalAlignment = Alignment.CenterVertically,
+    horizontalArrangement = Arrangement.Start)
+    {
+        RadioButton(
+            selected = trainingUiStateDelegate.value.trainingType == training,
+            onClick = { viewModel.selectTrainingType(training) },
+            colors = ciaOnRatioButtonColors
+        )
+        ClickableText(
+            text = AnnotatedString(training.name),
+            modifier = Modifier
+        .fillMaxWidth()
+        .padding(start = 4.dp)
+        ,
+            style = ciaOnTypography.bodyLarge,
+             onClick = { viewModel.onTrainingTypeClicked(training, it) })
+    }
+
+    HorizontalDivider(
+        thickness = 2.dp,
+        color = grayColor,
+        modifier = Modifier
+        .padding(
+            horizontal = 8.dp
+        )
+    )
+}
+
+}
+// The loader is drawn after the column and pinned to all four parent edges with
+// fill-to-constraints, so it covers the list while a workout is being created.
+if(fastTrainingUiStateDelegate.value.isLoading) {
+LoaderScreen(
+    text = "Seu treino está sendo criado...",
+    modifier = Modifier
+        .background(lightWhite)
+        .padding(0.dp)
+        .constrainAs(line2) {
+top.linkTo(parent.top)
+bottom.linkTo(parent.bottom)
+start.linkTo(parent.start)
+end.linkTo(parent.end)
+width = Dimension.fillToConstraints
+height = Dimension.fillToConstraints
+        })
+
+}
+// Navigation fires only once the response is true and loading has finished; this check runs on
+// every recomposition, so onNextButtonClicked can be called more than once while the state stays
+// unchanged.
+if(fastTrainingUiStateDelegate.value.response == true && !fastTrainingUiStateDelegate.value.isLoading) {
+onNextButtonClicked()
+}
+// A new snackbar coroutine is launched on each recomposition while error is non-null, so the same
+// message may be queued repeatedly until the error is cleared.
+if(fastTrainingUiStateDelegate.value.error != null) {
+coroutineScope.launch {
+    snackbarHostState.showSnackbar(fastTrainingUiStateDelegate.value.error.toString())
+}
+}
+// Constraint helpers changed while composing the content
+if(scope.helpersHashCode != helpersHashCode) {
+    // Reporting the change inside SideEffect defers the callback until composition succeeds, so it
+    // is not triggered by a composition that is discarded.
+    SideEffect {
+        onHelpersChanged()
+    }
+}
+}
+}
+}

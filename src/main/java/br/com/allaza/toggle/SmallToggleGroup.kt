@@ -1,0 +1,82 @@
+package br.com.allaza.toggle
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import br.com.allaza.buttons.R
+import br.com.allaza.buttons.databinding.CiaToggleBinding
+import br.com.allaza.toggle.adapter.SmallToggleAdapter
+import br.com.allaza.toggle.model.ToggleLineItem
+import br.com.allaza.toggle.model.ToggleType
+
+class SmallToggleGroup @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : ConstraintLayout(context, attrs, defStyle) {
+
+    private val binding = CiaToggleBinding.inflate(LayoutInflater.from(context), this, true)
+    private val adapter = SmallToggleAdapter()
+    private var type: ToggleType = ToggleType.ONE
+    private var spans = 4
+
+    init {
+        context.theme.obtainStyledAttributes(
+            attrs, R.styleable.ToggleComponent, 0, 0
+        ).apply {
+            try {
+                spans = getInt(
+                    R.styleable.ToggleComponent_gbSpans, 4
+                )
+
+                // The type attribute defaults to 1. A value that fromInt cannot map makes
+                // inflation fail with IllegalStateException.
+                setType(
+                    ToggleType.fromInt(
+                        getInt(
+                            R.styleable.ToggleComponent_type,
+                            1
+                        )
+                    ) ?: throw IllegalStateException("Please provide a valid list type")
+                )
+            } finally {
+                // Recycled in finally, so the TypedArray is released even when the type check
+                // throws.
+                recycle()
+            }
+        }
+
+        // The grid defaults to 4 columns, and the count is fixed once the layout manager is built.
+        val manager = GridLayoutManager(context, spans)
+        binding.toggleRecycler.layoutManager = manager
+        binding.toggleRecycler.adapter = adapter
+    }
+
+    /**
+     * Keeps the type field and the adapter in step. It runs during init, before the adapter is
+     * attached to the recycler.
+     */
+    private fun setType(value: ToggleType) {
+        type = value
+        setupType()
+    }
+
+    private fun setupType() {
+        adapter.setType(type)
+    }
+
+    fun <T> setItems(items: List<ToggleLineItem<T>>) {
+        adapter.setItems(items)
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException if pos is outside the adapter's current items.
+     */
+    fun select(pos: Int) =
+        adapter.items[pos].setSelected(true)
+
+    fun resetSelected() =
+        adapter.resetSelected()
+}
