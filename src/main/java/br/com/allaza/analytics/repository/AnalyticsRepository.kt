@@ -100,7 +100,7 @@ class AnalyticsRepository(context: Context, val unit: Int? = null) {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
         // For example "home" gives a screen class of "HOME.kt"; Locale.ROOT keeps the upper-casing
         // the same on every device locale.
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "${screenName.toUpperCase(Locale.ROOT)}.kt")
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "${screenName.uppercase(Locale.ROOT)}.kt")
         unit?.let {
             bundle.putInt(LOGGED_UNIT, it)
         }

@@ -71,8 +71,8 @@ fun EditText.string() = text?.toString()
 
 fun TextInputLayout.update(valid: Boolean, initiatedByUser: Boolean, errorStrRes: Int) = when {
     valid -> error = null
-    // When the context is null the function returns early and the error text is left as it was.
-    initiatedByUser -> error = context?.getString(errorStrRes) ?: return
+    // When the context is null the error text is left as it was.
+    initiatedByUser -> error = context?.getString(errorStrRes) ?: error
     else -> {}
 }
 

@@ -100,7 +100,7 @@ class UnitBottomSheet : BottomSheetDialogFragment() {
             // This stays null until a row is tapped, so confirming without a selection saves
             // nothing but still fires onClick.
             var selectedUnit: GymLocality? = null
-            adapter.setOnClick {
+            adapter.onClick = {
                 selectedUnit = it
             }
 
@@ -130,12 +130,10 @@ class UnitBottomSheet : BottomSheetDialogFragment() {
             val profiles = CiaSessionManager.getUnit()?.profiles?.map { it.group }?.toSet()?.toMutableList()
             val filter = FilterDTO(
                 unit = unit,
-                selectWeek = true,
-                selectMonth = false,
-                selectedGroups = groups?.toMutableList(),
-                allGroupsSelected = true,
-                selectedProfiles = profiles,
-                allProfilesSelected = true,
+                modalitites = groups?.toMutableList(),
+                allModalitites = true,
+                profiles = profiles,
+                allProfiles = true,
                 periods = periods
             )
             CiaSessionManager.saveFilter(requireContext(), filter, true)
@@ -153,13 +151,10 @@ class UnitBottomSheet : BottomSheetDialogFragment() {
                 val profiles = localityFind.profiles?.map { it.group }?.toSet()?.toMutableList()
                 val filter = FilterDTO(
                     unit = unit,
-                    selectWeek = true,
-                    selectMonth = false,
-                    allDaysSelected = false,
-                    selectedGroups = groups?.toMutableList(),
-                    allGroupsSelected = true,
-                    selectedProfiles = profiles,
-                    allProfilesSelected = true,
+                    modalitites = groups?.toMutableList(),
+                    allModalitites = true,
+                    profiles = profiles,
+                    allProfiles = true,
                 )
                 CiaSessionManager.saveFilter(requireContext(), filter, true)
                 CiaSessionManager.registerPreferredUnit(requireContext(), localityFind, true)

@@ -53,13 +53,13 @@ class AccountViewModel(
         viewModelScope.launch(dispatcher) {
             removeAvatarUseCase(
                 RemoveAvatarUseCase.Params(
-                    unitId = codUnit,
-                    userId = userId,
-                    userRole = "",
+                    codUnit = codUnit,
+                    codPerson = userId,
+                    body = "",
                 )
             ).onEach {
                 // Failures are forwarded as-is and the stored session is left untouched.
-                if (!it.isSuccess) {
+                if (!it.isSuccess()) {
                     _removeAvatarFlow.emit(it)
                 } else {
                     // Loading is emitted first so collectors can show progress while the session
@@ -84,12 +84,12 @@ class AccountViewModel(
         viewModelScope.launch(dispatcher) {
             avatarUseCase(
                 AvatarUseCase.Params(
-                    unitId = codUnit,
-                    userId = userId,
-                    base64 = base64,
+                    codUnit = codUnit,
+                    codPerson = userId,
+                    body = base64,
                 )
             ).onEach { it ->
-                if (!it.isSuccess) {
+                if (!it.isSuccess()) {
                     _avatarFlow.emit(it)
                 } else {
                     _avatarFlow.emit(CiaResult.Loading)

@@ -2,6 +2,7 @@ package br.com.allaza.ciago.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import br.com.allaza.core.data.model.ModalityGroup
 import br.com.allaza.core.data.model.YesOrNoEnum
 import com.google.gson.annotations.SerializedName
 

@@ -2,6 +2,7 @@ package br.com.allaza.core.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class CiaAnamnese(
@@ -23,7 +24,7 @@ data class CiaAnamnese(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { CiaAnamneseQuestion.CREATOR.createFromParcel(parcel) }
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<CiaAnamneseQuestion>().createFromParcel(parcel) }
     )
 
     /**

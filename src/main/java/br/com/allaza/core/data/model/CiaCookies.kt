@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class CiaCookies(
-    val values: List<String> = mutableListOf()
+    val values: MutableList<String> = mutableListOf()
 ) : Parcelable

@@ -19,7 +19,7 @@ interface BaseApiBuilder {
 
     @Suppress("unused")
     fun <T> buildService(context: Context, apiClass: Class<T>) =
-        ApiBuilder.Builder(context, "https://api.sample-athletics.example/")
+        ApiBuilder.Builder(context, System.getProperty("allaza.athletics.url", "https://api.sample-athletics.example/")!!)
             .interceptor(HeaderInterceptor(context))
             .interceptor(ResponseInterceptor(context))
             .interceptor(ReceivedCookiesInterceptor(context))

@@ -17,3 +17,9 @@ inline fun <reified T> Gson.fromJsonWithAutoTypecast(json: String): T =
 fun GsonBuilder.createCustomGson(): Gson = GsonBuilder()
     .registerTypeAdapterFactory(EnumTypeAdapterFactory())
     .create()
+
+/**
+ * The same Gson, for callers that pass the builder: createCustomGson(GsonBuilder()).
+ */
+@JvmName("createCustomGsonFrom")
+fun createCustomGson(builder: GsonBuilder): Gson = builder.createCustomGson()

@@ -11,12 +11,12 @@ class UserRepository(val api: UserApi) : IUserRepository {
      * Named arguments are needed because the API declares codPerson before codunit.
      */
     override suspend fun changeAvatar(codUnit: Int, codPerson: Int, body: RequestBody): AuthData =
-            api.requestChangeAvatar(codUnit = codUnit,
+            api.requestChangeAvatar(codunit = codUnit,
                     codPerson = codPerson,
                     json = body)
 
     override suspend fun removeAvatar(codUnit: Int, codPerson: Int, body: RequestBody): AuthResponse =
-            api.requestRemoveAvatar(codUnit = codUnit,
+            api.requestRemoveAvatar(codunit = codUnit,
                     codPerson = codPerson,
                     json = body)
 }

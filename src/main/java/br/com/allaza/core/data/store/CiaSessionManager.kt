@@ -33,18 +33,22 @@ object CiaSessionManager {
 
     private val disposables = CompositeDisposable()
 
+    @get:JvmName("currentSession")
     var session: Session? = null
         private set
 
+    @get:JvmName("currentCookies")
     var cookies: CiaCookies? = null
         private set
 
     var filter: FilterDTO? = null
         private set
 
+    @get:JvmName("currentUnit")
     var unit: GymLocality? = null
         private set
 
+    @get:JvmName("currentUnits")
     var units: List<GymLocality>? = null
         private set
 
@@ -54,11 +58,25 @@ object CiaSessionManager {
     var workoutJson: String? = null
         private set
 
+    @get:JvmName("currentPreferredUnit")
     var preferredUnit: GymLocality? = null
         private set
 
+    @get:JvmName("currentCiaGoFilter")
     var ciaGoFilter: CiaGoFilter? = null
         private set
+
+    // Kotlin callers read these as get...() calls.
+    fun getSession(): Session? = session
+    fun getCookies(): CiaCookies? = cookies
+    fun getUnit(): GymLocality? = unit
+    fun getUnits(): List<GymLocality>? = units
+    fun getPreferredUnit(): GymLocality? = preferredUnit
+    fun getCiaGoFilter(): CiaGoFilter? = ciaGoFilter
+
+    var showReview: Boolean
+        get() = reviewAction.value == true
+        @JvmName("updateShowReview") set(value) = setShowReview(value)
 
     /**
      * A customer counts as logged in only when the session has a non-empty email. A null session,

@@ -8,7 +8,7 @@ class SessionRepository(
 
     fun getSession(): Session {
         // Builds a Session from context on each call.
-        return CiaSessionManager.getSession(context)
+        return CiaSessionManager.getSession(context)!!
     }
 
 }

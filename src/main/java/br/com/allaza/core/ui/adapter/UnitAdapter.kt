@@ -32,7 +32,7 @@ class UnitAdapter(
 
     override fun getCount() = list.count()
     override fun getItem(position: Int) = list[position]
-    override fun getItemId(position: Int) = list[position].id
+    override fun getItemId(position: Int) = list[position].id.toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // Inflates a new view on every call and ignores convertView, so nothing from a recycled

@@ -55,7 +55,7 @@ internal class CiaRetrofit(
 
         // The logging interceptor is added last, so it sees requests after every other interceptor
         // has changed them.
-        builder.addInterceptor(HttpLoggingInterceptor().apply { level(logLevel) })
+        builder.addInterceptor(HttpLoggingInterceptor().apply { level = logLevel })
         return builder.build()
     }
 

@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 sealed class ServiceConnector : ServiceConnectorContract {
 
     object MobileServices : ServiceConnector(), CiaKoinComponent {
-        override val baseUrl: String = "https://api.sample-athletics.example/"
+        override val baseUrl: String = System.getProperty("allaza.athletics.url", "https://api.sample-athletics.example/")!!
 
         /**
          * Returns a mutable copy so entries can be added without touching the contract's map.
@@ -22,7 +22,7 @@ sealed class ServiceConnector : ServiceConnectorContract {
     }
 
     object ApiServices : ServiceConnector() {
-        override val baseUrl: String = "https://api.sample-athletics.example/"
+        override val baseUrl: String = System.getProperty("allaza.athletics.url", "https://api.sample-athletics.example/")!!
         /**
          * No interceptors, so shouldIntercept has no effect for this connector.
          */

@@ -25,10 +25,10 @@ class ResponseInterceptor(
 
         val originalResponse = chain.proceed(chain.request().newBuilder().build())
 
-        val request = originalResponse.request()
-        val url = request.url().url().path
-        val code = originalResponse.code()
-        val message = originalResponse.message()
+        val request = originalResponse.request
+        val url = request.url.toUrl().path
+        val code = originalResponse.code
+        val message = originalResponse.message
 
         // Falls back to 0 when there is no session or people data.
         val unitId = CiaSessionManager.getSession()?.people?.unitId() ?: 0

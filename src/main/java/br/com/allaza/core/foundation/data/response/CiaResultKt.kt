@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.onStart
 inline fun <S> CiaResult<S>.fold(
     onSuccess: ((S) -> Unit),
     onFailure: ((Exception?) -> Unit),
-    onLoading: (() -> Unit)?,
-    onIddle: (() -> Unit)? = null,
+    noinline onLoading: (() -> Unit)?,
+    noinline onIddle: (() -> Unit)? = null,
 ) {
     when (this) {
         is CiaResult.Success -> onSuccess(this.value)

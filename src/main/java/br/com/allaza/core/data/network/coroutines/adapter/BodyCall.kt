@@ -74,7 +74,7 @@ class BodyCall<T>(
                                 callback = callback,
                                 exception = CiaHttpException.fromThrowable(
                                     throwable = it,
-                                    callInvocationUrl = call.request()?.url.toString()
+                                    url = call.request()?.url.toString()
                                 )
                             )
                         }
@@ -124,7 +124,7 @@ class BodyCall<T>(
 
                 val mappedException = CiaHttpException.fromThrowable(
                     throwable = t,
-                    callInvocationUrl = callInvocationUrl
+                    url = callInvocationUrl
                 )
 
                 handleFailureResponse(
@@ -159,7 +159,7 @@ class BodyCall<T>(
                     exception = CiaHttpException(
                         type = CiaHttpErrorType.UNKNOWN,
                         throwable = IllegalArgumentException("Response is mandatory, but received null body"),
-                        callInvocationUrl = callInvocationUrl
+                        url = callInvocationUrl
                     )
                 )
             }
@@ -198,9 +198,9 @@ class BodyCall<T>(
         val mappedException = CiaHttpException(
             code = responseCode,
             type = CiaHttpErrorType.fromHttpErrorCode(responseCode),
-            error = mappedCiaError?.response,
+            httpError = mappedCiaError?.response,
             throwable = null,
-            callInvocationUrl = callInvocationUrl
+            url = callInvocationUrl
         )
 
         handleFailureResponse(

@@ -1,4 +1,4 @@
-package br.com.allaza.ciago.data.model
+package br.com.allaza.core.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -23,9 +23,7 @@ data class ModalityGroup(
         }
     }
 
-    companion object {
-
-        @JvmField val CREATOR = object : Parcelable.Creator<ModalityGroup> {
+    companion object CREATOR : Parcelable.Creator<ModalityGroup> {
 
             // The !! throws if the parcel holds a null name, keeping the non-null contract on
             // restore.
@@ -36,8 +34,6 @@ data class ModalityGroup(
                 )
 
             override fun newArray(size: Int): Array<ModalityGroup?> = arrayOfNulls(size)
-
-        }
 
     }
 
