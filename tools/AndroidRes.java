@@ -1,3 +1,4 @@
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -52,7 +53,14 @@ public class AndroidRes {
             zips.add(zip);
             jobs.add(() -> compileCached(res, zip, () -> transform(res, out.resolve("libres").resolve(lib.getFileName()))));
         }
-        String[] appRes = arg.get("res").split(",");
+        List<String> resDirs = new ArrayList<>();  // an entry DIR/*/SUB stands for each DIR/NAME/SUB, by name
+        for (String r : arg.get("res").split(",")) {
+            int star = r.indexOf("/*/");
+            if (star < 0) { resDirs.add(r); continue; }
+            File[] names = new File(r.substring(0, star)).listFiles(File::isDirectory);
+            if (names != null) Arrays.stream(names).sorted().forEach(d -> resDirs.add(d + r.substring(star + 2)));
+        }
+        String[] appRes = resDirs.toArray(new String[0]);
         for (int i = 0; i < appRes.length; i++) {
             Path res = Path.of(appRes[i].trim()), zip = flat.resolve("app-" + i + ".zip");
             if (appRes[i].isBlank() || !Files.isDirectory(res)) continue;

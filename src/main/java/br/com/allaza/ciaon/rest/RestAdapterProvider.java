@@ -36,7 +36,7 @@ public class RestAdapterProvider {
 
     private RestAdapterProvider() {
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.fitness-app.example/")
+                .baseUrl(System.getProperty("allaza.api.url", "https://api.fitness-app.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getClient())
                 .build();
@@ -44,7 +44,7 @@ public class RestAdapterProvider {
 
     private RestAdapterProvider(boolean useAlternativeClient) {
         retrofit  = new Retrofit.Builder()
-                .baseUrl("https://api.fitness-app.example/")
+                .baseUrl(System.getProperty("allaza.api.url", "https://api.fitness-app.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getClient2())
                 .build();

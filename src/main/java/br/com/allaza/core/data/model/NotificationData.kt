@@ -9,15 +9,15 @@ import java.util.Locale
  * One notification sent to the person. readOn is null while it is unread.
  */
 data class NotificationData(
-    @SerializedName("ID")
+    @SerializedName("id")
     val id: Int = 0,
-    @SerializedName("ASSUNTO")
+    @SerializedName("assunto")
     val subject: String? = null,
-    @SerializedName("MENSAGEM")
+    @SerializedName("mensagem")
     val message: String? = null,
-    @SerializedName("LIDAEM")
+    @SerializedName("lidaem")
     val readOn: String? = null,
-    @SerializedName("DATAHORAMENS")
+    @SerializedName("datahoramens")
     val sentOn: String? = null
 ) {
 

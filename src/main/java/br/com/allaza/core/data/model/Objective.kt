@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 data class Objective(
     @SerializedName("id")
     val id: Int,
-    @SerializedName("nome")
+    @SerializedName("descricao")
     val name: String
 ) : Parcelable {
 
