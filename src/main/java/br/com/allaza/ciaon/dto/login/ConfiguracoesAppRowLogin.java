@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ConfiguracoesAppRowLogin {
 
-    @SerializedName("APELIDO")
+    @SerializedName(value = "APELIDO", alternate = {"apelido"})
     private String apelido;
 
-    @SerializedName("DATAAVATAR")
+    @SerializedName(value = "DATAAVATAR", alternate = {"dataAvatar"})
     private String dataAvatar;
 
     /**
@@ -29,13 +29,13 @@ public class ConfiguracoesAppRowLogin {
     /**
      * Left null when the key is missing from the JSON.
      */
-    @SerializedName("IDHR")
+    @SerializedName(value = "IDHR", alternate = {"idhr"})
     private String idHr;
 
     /**
      * Held as a string here, while FCPessoaRowLogin reads its own "FCMAX" as an int.
      */
-    @SerializedName("FCMAX")
+    @SerializedName(value = "FCMAX", alternate = {"fcmax"})
     private String fcMax;
 
     public String getParHoraAlerta() {

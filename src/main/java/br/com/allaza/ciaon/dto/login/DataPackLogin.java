@@ -71,10 +71,10 @@ public class DataPackLogin {
     @SerializedName("URLFOTO")
     private String urlFoto;
 
-    @SerializedName("PESO")
+    @SerializedName(value = "PESO", alternate = {"peso"})
     private String peso;
 
-    @SerializedName("ALTURA")
+    @SerializedName(value = "ALTURA", alternate = {"altura"})
     private String altura;
 
     /**
@@ -102,7 +102,7 @@ public class DataPackLogin {
     private String situacao;
     @SerializedName("SITUACAOATIVO")
     private String situacaoAtivo;
-    @SerializedName("CONFIGURACOESAPP")
+    @SerializedName(value = "CONFIGURACOESAPP", alternate = {"configuracoesapp"})
     private ConfiguracoesAppLogin configuracoesApp;
     @SerializedName("PONTOS")
     private String pontos;

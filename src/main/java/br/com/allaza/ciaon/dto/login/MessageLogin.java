@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class MessageLogin {
 
-    @SerializedName("DATAPACK")
+    @SerializedName(value = "DATAPACK", alternate = {"pessoa"})
     DataPackLogin dataPackLogin;
 
     public DataPackLogin getDataPackLogin() {

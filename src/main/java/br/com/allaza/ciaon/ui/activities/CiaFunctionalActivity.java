@@ -87,8 +87,8 @@ public class CiaFunctionalActivity extends AppCompatActivity implements CiaFunct
 
         Intent intent = getIntent();
         // Missing extras default to id 0 and position 0. caloriesPerHour may be null, and then
-        // parsing it later fails.
-        idModalidade = intent.getIntExtra(TAG_ID_MODALITY, 0);
+        // parsing it later fails. The adapters put the modality id as a Long.
+        idModalidade = (int) intent.getLongExtra(TAG_ID_MODALITY, 0);
         position = intent.getIntExtra(POSITION, 0);
         modalityTitle = intent.getStringExtra(MODALITY);
         caloriesPerHour = intent.getStringExtra(CALORIESPERHOUR);

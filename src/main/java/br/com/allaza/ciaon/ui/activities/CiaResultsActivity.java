@@ -92,8 +92,11 @@ public class CiaResultsActivity extends BaseActivity implements CiaResultsView {
         Session session = CiaSessionManager.INSTANCE.getSession();
         GymLocality unit = CiaSessionManager.INSTANCE.getUnit();
         // With no session or unit selected, nothing is fetched and the screen stays empty.
-        if(session != null && unit != null)
-            presenter.fetchCiaResults(unit.getId(), session.getPeople().getId());
+        if(session != null && unit != null) {
+            codunid = unit.getId();
+            codpess = session.getPeople().getId();
+            presenter.fetchCiaResults(codunid, codpess);
+        }
     }
 
     /**
