@@ -26,7 +26,13 @@ class GridButton : ConstraintLayout {
     /**
      * Null means taps are ignored; set after construction to react to clicks.
      */
+    @set:JvmName("updateOnClick")
     var onClick: (() -> Unit)? = null
+
+    // Kotlin callers set the listener as setOnClick { }.
+    fun setOnClick(onClick: () -> Unit) {
+        this.onClick = onClick
+    }
 
     constructor(context: Context) : super(context) {
         init(context, null)

@@ -25,7 +25,7 @@ class ButtonToggleGroup @JvmOverloads constructor(
 
     init {
         context.theme.obtainStyledAttributes(
-            attrs, R.styleable.ToggleComponent, 0, 0
+            attrs, R.styleable.ButtonToggleGroup, 0, 0
         ).apply {
             try {
                 spans = getInt(
@@ -45,14 +45,14 @@ class ButtonToggleGroup @JvmOverloads constructor(
     }
 
     fun <T> setItems(items: List<ToggleLineItem<T>>) {
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     /**
      * Throws IndexOutOfBoundsException if pos is outside the adapter's current items.
      */
     fun select(pos: Int) =
-        adapter.items[pos].setSelected(true)
+        adapter.items[pos].run { isSelected = true }
 
     fun resetSelected() =
         adapter.resetSelected()

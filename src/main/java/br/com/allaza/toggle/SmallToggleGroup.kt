@@ -64,18 +64,18 @@ class SmallToggleGroup @JvmOverloads constructor(
     }
 
     private fun setupType() {
-        adapter.setType(type)
+        adapter.type = type
     }
 
     fun <T> setItems(items: List<ToggleLineItem<T>>) {
-        adapter.setItems(items)
+        adapter.items = items
     }
 
     /**
      * Throws IndexOutOfBoundsException if pos is outside the adapter's current items.
      */
     fun select(pos: Int) =
-        adapter.items[pos].setSelected(true)
+        adapter.items[pos].run { isSelected = true }
 
     fun resetSelected() =
         adapter.resetSelected()

@@ -119,19 +119,19 @@ fun CiaOnWhiteAppBar(
 fun CiaOnAppBar(
     navigateUp: (() -> Unit)? = null,
     title: AnnotatedString? = null,
-    textColor: Color? = darkRed,
-    contentColor: Color = lightWhite,
+    titleColor: Color? = darkRed,
+    backgroundColor: Color = lightWhite,
     iconColor: Color = darkRed,
     modifier: Modifier = Modifier
 ) {
     // LocalActivity is null when the composable is not hosted in an activity (for example in some
     // previews), so the close button then does nothing.
     val activity = LocalActivity.current
-    // textColor is nullable but is force-unwrapped here, so passing null throws when the bar is
+    // titleColor is nullable but is force-unwrapped here, so passing null throws when the bar is
     // composed; only the default or a non-null color is usable.
     val colors = TopAppBarDefaults.topAppBarColors(
-        containerColor = contentColor,
-        titleContentColor = textColor!!
+        containerColor = backgroundColor,
+        titleContentColor = titleColor!!
     )
     TopAppBar(
         title = {

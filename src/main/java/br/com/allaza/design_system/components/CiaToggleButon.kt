@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import br.com.allaza.design_system.data.OptionItem
-import br.com.allaza.design_system.theme.DarkRed
-import br.com.allaza.design_system.theme.OrangeColor
+import br.com.allaza.design_system.theme.darkRed
+import br.com.allaza.design_system.theme.orangeColor
 import br.com.allaza.design_system.theme.ciaOnTypography
 
 /**
@@ -36,7 +36,7 @@ fun CiaToggleButton(
     items: List<OptionItem>,
     selectedIndex: Int? = null,
     cornerRadius: Int = 25,
-    color: Color = OrangeColor,
+    color: Color = orangeColor,
     onItemSelection: (selectedIndex: Int) -> Unit
 ) {
     // selectedIndex is read only on first composition; later changes to the argument do not move
@@ -53,7 +53,7 @@ fun CiaToggleButton(
             .fillMaxWidth()
             .defaultMinSize(minHeight = 49.dp)
             .background(
-                DarkRed,
+                darkRed,
                 RoundedCornerShape(
                     cornerRadius,
                     cornerRadius,
@@ -88,7 +88,7 @@ fun CiaToggleButton(
                     cornerRadius
                 ),
                 colors = if (selected.value != null && selected.value == index) {
-                    // The selected button uses the given color, while its border stays OrangeColor
+                    // The selected button uses the given color, while its border stays orangeColor
                     // whatever color is passed.
                     ButtonDefaults.outlinedButtonColors(
                         containerColor = color,
@@ -96,13 +96,13 @@ fun CiaToggleButton(
                     )
                 } else {
                     ButtonDefaults.outlinedButtonColors(
-                        containerColor = DarkRed,
+                        containerColor = darkRed,
                         contentColor = Color.White
                     )
                 },
                 border = BorderStroke(
                     width = 0.dp,
-                    color = if (selected.value == index) OrangeColor else DarkRed
+                    color = if (selected.value == index) orangeColor else darkRed
                 )
             ) {
                 // Titles are shown upper-cased, so casing in OptionItem titles has no effect on

@@ -39,14 +39,14 @@ internal object ComposableSingletonsCiaButtonsKt {
         } as @Composable LazyGridItemScope.() -> Unit
 
     /**
-     * Only the tertiary variant gets an explicit padding of 8dp here.
+     * Only the tertiary variant gets an explicit corner radius of 8dp here.
      */
     internal var lambda3: @Composable LazyGridItemScope.() -> Unit =
         composableLambdaInstance(-2136858762, false) @Composable { _: LazyGridItemScope ->
             TertiaryButton(
                 text = "Texto de Exemplo",
                 onClick = {},
-                padding = 8.dp
+                cornerRadius = 8.dp
             )
         } as @Composable LazyGridItemScope.() -> Unit
 

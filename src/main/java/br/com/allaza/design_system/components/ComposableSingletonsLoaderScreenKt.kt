@@ -10,6 +10,6 @@ import br.com.allaza.design_system.theme.darkRed
  */
 internal object ComposableSingletonsLoaderScreenKt {
     internal var lambda1: @Composable () -> Unit = composableLambdaInstance(2081849075, false) @Composable {
-        LoadScreen(color = darkRed)
+        LoadScreen(imageTint = darkRed)
     } as @Composable () -> Unit
 }

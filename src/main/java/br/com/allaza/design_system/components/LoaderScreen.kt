@@ -30,10 +30,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import br.com.allaza.cia_design_system.R
 import br.com.allaza.design_system.theme.CiaOnTheme
-import br.com.allaza.design_system.theme.CiaOnTypography
-import br.com.allaza.design_system.theme.DarkRed
-import br.com.allaza.design_system.theme.LightBlackColor
-import br.com.allaza.design_system.theme.White
+import br.com.allaza.design_system.theme.ciaOnTypography
+import br.com.allaza.design_system.theme.darkRed
+import br.com.allaza.design_system.theme.lightBlackColor
+import br.com.allaza.design_system.theme.white
 
 /**
  * Both texts are optional and fall back to resources. The caller's modifier is applied again to
@@ -57,8 +57,8 @@ fun LoaderScreen(
         ) {
             Text(
                 text = title ?: stringResource(R.string.loader_title),
-                style = CiaOnTypography.bodyLarge.copy(
-                    color = LightBlackColor
+                style = ciaOnTypography.bodyLarge.copy(
+                    color = lightBlackColor
                 ),
                 modifier = modifier
                     .fillMaxWidth()
@@ -75,7 +75,7 @@ fun LoaderScreen(
         ) {
             Text(
                 text = message ?: stringResource(R.string.loader_message),
-                style = CiaOnTypography.bodyLarge.copy(LightBlackColor),
+                style = ciaOnTypography.bodyLarge.copy(lightBlackColor),
                 modifier = modifier
                     .fillMaxWidth()
                     .align(Alignment.Center)
@@ -87,7 +87,7 @@ fun LoaderScreen(
         // The indicator has no progress value, so it spins indefinitely; at a fixed 48 by 48 size
         // it ends up below both texts inside the 120dp-high column.
         CircularProgressIndicator(
-            color = DarkRed,
+            color = darkRed,
             modifier = modifier
                 .height(48.dp)
                 .width(48.dp)
@@ -108,14 +108,14 @@ fun LoadScreen(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(White)
+            .background(white)
             .padding(0.dp),
         contentAlignment = Alignment.Center
     ) {
         // Barra de progresso em movimento
         CircularProgressIndicator(
             modifier = modifier.size(progressSize),
-            color = imageTint ?: DarkRed,
+            color = imageTint ?: darkRed,
             strokeWidth = strokeWidth
         )
 

@@ -128,7 +128,7 @@ private val labelSmallStyle = TextStyle(
 /**
  * Roles not listed here keep the Material3 defaults, so they do not use the Titillium families.
  */
-val CiaOnTypography = Typography(
+val ciaOnTypography = Typography(
     displayLarge = displayLargeStyle,
     headlineLarge = headlineLargeStyle,
     headlineMedium = headlineMediumStyle,

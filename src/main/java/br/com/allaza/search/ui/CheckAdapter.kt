@@ -30,7 +30,7 @@ class CheckAdapter<T : SelectableItem>(
      * filter keep their old flag.
      */
     fun setChecked(term: T) {
-        filteredItems.forEach { it.isChecked = (it.identifier == term.identifier) }
+        filteredItems.forEach { it.checked = (it.identifier == term.identifier) }
         notifyDataSetChanged()
     }
 
