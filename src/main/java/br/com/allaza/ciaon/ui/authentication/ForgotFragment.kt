@@ -1,5 +1,6 @@
 package br.com.allaza.ciaon.ui.authentication
 
+import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -40,7 +40,7 @@ class ForgotFragment :
     Fragment(R.layout.fragment_forgot), AdapterView.OnItemSelectedListener {
 
     private var binding: FragmentForgotBinding? = null
-    private var alertDialog: AlertDialog? = null
+    private var alertDialog: Dialog? = null
     private val disposables by lazy { CompositeDisposable() }
 
     private val viewModel: AuthViewModel by activityViewModels {
@@ -86,7 +86,7 @@ class ForgotFragment :
             spUnits.onItemSelectedListener = this@ForgotFragment
             subscribeFields()
             analytics.registerScreenName(SCREEN)
-            edtDocument.setMask(Mask.CPF.value)
+            edtDocument.mask = Mask.CPF.value
 
             btnClose.setOnClickListener {
                 analytics.registerTap(ACTION_CLOSE, SCREEN)
@@ -162,10 +162,10 @@ class ForgotFragment :
                     val dataSet = it.data ?: emptyList()
                     val adapter = GymAdapter(
                         requireContext(),
-                        layout = R.layout.unit_spinner_item,
-                        units = dataSet,
-                        arrowResId = -1,
-                        isClosable = true
+                        layoutId = R.layout.unit_spinner_item,
+                        gyms = dataSet,
+                        colorText = -1,
+                        onlyMain = true
                     )
                     binding?.spUnits?.adapter = adapter
 
@@ -255,7 +255,7 @@ class ForgotFragment :
         analytics.run {
             registerTap(ACTION_ENTER, SCREEN)
             registerConversion(CONVERSION, SCREEN)
-            viewModel.selectedUnit?.name?.let {
+            viewModel.getSelectedUnit()?.name?.let {
                 registerSelect(ACTION_UNIT, it, SCREEN)
             }
         }
@@ -288,7 +288,9 @@ class ForgotFragment :
         // Only one dialog is kept at a time: while one is open, later calls do nothing until
         // hideDialog clears the reference.
         if (alertDialog == null) {
-            alertDialog = activity?.showDefaultDialog(icon, message, textButton, actionButton)
+            alertDialog = activity?.let {
+                it.showDefaultDialog(icon ?: 0, message.orEmpty(), textButton ?: it.getString(android.R.string.ok), actionButton ?: {})
+            }
             alertDialog?.show()
         }
     }

@@ -1,5 +1,6 @@
 package br.com.allaza.ciaon.ui.authentication
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
@@ -10,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.TextView
 
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -67,7 +67,7 @@ class LoginFragment : Fragment(R.layout.fragment_login), AdapterView.OnItemSelec
     }
 
     private var binding: FragmentLoginBinding? = null
-    private var alertDialog: AlertDialog? = null
+    private var alertDialog: Dialog? = null
     private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
     /**
      * Shared with the activity, so the register and forgot screens see the same fields, which is
@@ -192,7 +192,7 @@ class LoginFragment : Fragment(R.layout.fragment_login), AdapterView.OnItemSelec
             val deviceType = DeviceInformation.getAndroidModel()
 
             analytics.registerTap(ACTION_ENTER, SCREEN)
-            viewModel.selectedUnit?.name?.let { analytics.registerSelect(ACTION_UNIT, it, SCREEN) }
+            viewModel.getSelectedUnit()?.name?.let { analytics.registerSelect(ACTION_UNIT, it, SCREEN) }
             viewModel.requestAuth(sharedPreferences, osVersion, deviceType)
         }
     }
@@ -335,10 +335,10 @@ class LoginFragment : Fragment(R.layout.fragment_login), AdapterView.OnItemSelec
                 // The unit id is stored as a string, the same form compared on restore in
                 // observeData.
                 viewModel.unit = selectedUnit.id.toString()
-                CiaSessionManager.registerUnit(context = requireContext(), unit = selectedUnit, sync = true)
-                CiaSessionManager.registerPreferredUnit(context = requireContext(), unit = selectedUnit, sync = true )
+                CiaSessionManager.registerUnit(context = requireContext(), unit = selectedUnit, store = true)
+                CiaSessionManager.registerPreferredUnit(context = requireContext(), unit = selectedUnit, store = true )
                 // The full unit list is saved, not just the isMatriz subset shown in the spinner.
-                CiaSessionManager.registerUnits(context = requireContext(), unitList = viewModel.unitData.value?.data ?: listOf(), sync = true)
+                CiaSessionManager.registerUnits(context = requireContext(), unit = viewModel.unitData.value?.data ?: listOf(), store = true)
 
                 val groups = selectedUnit.groups?.toMutableList()
                 // Profiles are reduced to their distinct groups through the set before being
@@ -346,14 +346,13 @@ class LoginFragment : Fragment(R.layout.fragment_login), AdapterView.OnItemSelec
                 val profiles = selectedUnit.profiles?.map { it.group }?.toSet()?.toMutableList()
                 val filter = FilterDTO(
                     unit = selectedUnit,
-                    isUnitSelection = true,
-                    hasGroupCheck = true,
-                    groupList = groups,
-                    hasProfileCheck = true,
-                    profileList = profiles
+                    allModalitites = true,
+                    modalitites = groups,
+                    allProfiles = true,
+                    profiles = profiles
                 )
 
-                CiaSessionManager.saveFilter(context = requireContext(), filterDTO = filter, sync = true)
+                CiaSessionManager.saveFilter(context = requireContext(), filterDTO = filter, store = true)
             }
         }
     }
@@ -365,8 +364,8 @@ class LoginFragment : Fragment(R.layout.fragment_login), AdapterView.OnItemSelec
         // clears the reference.
         if (alertDialog == null) {
             alertDialog = activity?.showDefaultDialog(
-                message = message,
-                actionButton = actionButton
+                message = message.orEmpty(),
+                onClick = actionButton ?: {}
             )
             alertDialog?.show()
         }

@@ -1,5 +1,6 @@
 package br.com.allaza.ciaon.ui.authentication
 
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
@@ -12,7 +13,6 @@ import android.widget.AdapterView
 import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -106,16 +106,16 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
 
             subscribeFields()
 
-            edtDocument.setMask(Mask.CPF.value)
-            edtBirth.setMask(Mask.DATE.value)
-            edtPhone.setMask(Mask.PHONE.value)
+            edtDocument.mask = Mask.CPF.value
+            edtBirth.mask = Mask.DATE.value
+            edtPhone.mask = Mask.PHONE.value
             checkAppTerms.isChecked = false
             checkUserTerms.isChecked = false
             checkAppTerms.setOnClickListener {
-                viewModel.setAcceptedAppTerms(checkAppTerms.isChecked)
+                viewModel.acceptedAppTerms = checkAppTerms.isChecked
             }
             checkUserTerms.setOnClickListener {
-                viewModel.setAcceptedUserTerms(checkUserTerms.isChecked)
+                viewModel.acceptedUserTerms = checkUserTerms.isChecked
                 analytics.registerConversionValue(CONSENT_DATA, if (checkUserTerms.isChecked) "true" else "false", SCREEN)
             }
 
@@ -127,12 +127,12 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
 
             btnTerms.setOnClickListener {
                 analytics.registerTap(ACTION_TERMS, SCREEN)
-                TermsManager.startPrivacy(requireActivity(), isUserTerm = true)
+                TermsManager.startPrivacy(requireActivity(), isTerms = true)
             }
 
             btnPrivacity.setOnClickListener {
                 analytics.registerTap(ACTION_PRIVACY, SCREEN)
-                TermsManager.startPrivacy(requireActivity(), isUserTerm = false)
+                TermsManager.startPrivacy(requireActivity(), isTerms = false)
             }
 
             btnBirth.setOnClickListener { showDateDialog() }
@@ -195,7 +195,7 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
             .subscribe {
                 // string() may return null; an empty string is stored instead so the view model
                 // never holds null.
-                viewModel.setName(edtName.string() ?: "")
+                viewModel.name = edtName.string() ?: ""
                 // Typing always repaints the field as valid; red is applied only by
                 // proceedRegister().
                 updateField(edtName, true)
@@ -208,7 +208,7 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                viewModel.setBirth(edtBirth.rawText ?: "")
+                viewModel.birth = edtBirth.rawText ?: ""
                 updateField(edtBirth, true)
                 updateContinueButton()
                 analytics.registerInput(INPUT_DATE, SCREEN)
@@ -219,7 +219,7 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                viewModel.setPhone(edtPhone.rawText ?: "")
+                viewModel.phone = edtPhone.rawText ?: ""
                 updateField(edtPhone, true)
                 updateContinueButton()
                 analytics.registerInput(INPUT_PHONE, SCREEN)
@@ -230,7 +230,7 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                viewModel.setEmail(edtEmail.string() ?: "")
+                viewModel.email = edtEmail.string() ?: ""
                 updateField(edtEmail, true)
                 updateContinueButton()
                 analytics.registerInput(INPUT_EMAIL, SCREEN)
@@ -241,7 +241,7 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                viewModel.setDocument(edtDocument.rawText ?: "")
+                viewModel.document = edtDocument.rawText ?: ""
                 updateField(edtDocument, true)
                 updateContinueButton()
                 analytics.registerInput(INPUT_CPF, SCREEN)
@@ -252,7 +252,7 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                viewModel.setPwd(edtPassword.string() ?: "")
+                viewModel.pwd = edtPassword.string() ?: ""
                 updateField(edtPassword, true)
                 updateContinueButton()
                 analytics.registerInput(INPUT_PWD, SCREEN)
@@ -263,7 +263,7 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                viewModel.setPwd2(edtRepPassword.string() ?: "")
+                viewModel.pwd2 = edtRepPassword.string() ?: ""
                 updateField(edtRepPassword, true)
                 updateContinueButton()
                 analytics.registerInput(INPUT_PWD_2, SCREEN)
@@ -274,16 +274,16 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
         rdGender.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rdFemale -> {
-                    viewModel.setGender("F")
+                    viewModel.gender = "F"
                     rdMale.error = null
                     rdFemale.error = null
                 }
                 R.id.rdMale -> {
-                    viewModel.setGender("M")
+                    viewModel.gender = "M"
                     rdMale.error = null
                     rdFemale.error = null
                 }
-                else -> viewModel.setGender("")
+                else -> viewModel.gender = ""
             }
             analytics.registerSelect(ACTION_GENDER, viewModel.gender, SCREEN)
             updateContinueButton()
@@ -335,9 +335,9 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
                         requireContext(),
                         R.layout.unit_spinner_item,
                         gyms,
-                        selectedItem = -1,
-                        hasDefaultItem = true,
-                        textDefault = getString(R.string.select_your_preferred_unit)
+                        colorText = -1,
+                        onlyMain = true,
+                        firstLabel = getString(R.string.select_your_preferred_unit)
                     )
                     binding?.spUnits?.adapter = adapter
 
@@ -488,7 +488,7 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
         // selects data[2]. get() on a shorter list throws, so the adapter and unitData must stay
         // in step.
         viewModel.unitData.value?.data?.get(position - 1)?.let {
-            viewModel.setUnit(it.id.toString())
+            viewModel.unit = it.id.toString()
             analytics.registerSelect(ACTION_UNIT, it.name ?: "",SCREEN)
             updateContinueButton()
         }
@@ -510,7 +510,7 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
         val activity = activity ?: return
         analytics.registerInput(ACTION_INPUT_TOKEN, SCREEN)
         val dialog = DialogCodeForm.newInstance(message).apply {
-            setOnClick {
+            onClick = {
                 analytics.registerTap(ACTION_INSERT_TOKEN, SCREEN)
                 viewModel.requestValidateCode(code = it)
             }
@@ -523,14 +523,14 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
         val message = getString(R.string.spc_confirm_token)
 
         val dialog = DialogCodeForm
-            .newInstance(message = message, addCancel = true)
+            .newInstance(message = message, dismissable = true)
             .apply {
-                setOnClick { code->
+                onClick = { code->
                     analytics.registerTap(ACTION_TOKEN_CONTINUE, SCREEN)
                     analytics.registerConversion(CONVERSION_TOKEN, SCREEN)
                     viewModel.requestRegisterValidate(code = code)
                 }
-                setOnClose { analytics.registerTap(ACTION_TOKEN_BACK, SCREEN) }
+                onClose = { analytics.registerTap(ACTION_TOKEN_BACK, SCREEN) }
             }
         dialog.show(activity.supportFragmentManager, "DialogForm")
     }
@@ -544,12 +544,14 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
         // Only one dialog is shown at a time. While one is open, later calls are dropped, not
         // queued, so every action button must call hideDialog() or no further dialog can appear.
         if (alertDialog == null) {
-            alertDialog = activity?.showDefaultDialog(
-                drawable = drawable,
-                message = message,
-                textButton = textButton,
-                actionButton = actionButton
-            )
+            alertDialog = activity?.let {
+                it.showDefaultDialog(
+                    icon = drawable ?: 0,
+                    message = message.orEmpty(),
+                    buttonText = textButton ?: it.getString(android.R.string.ok),
+                    onClick = actionButton ?: {}
+                )
+            }
 
             alertDialog?.show()
         }
@@ -564,7 +566,7 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
         alertDialog = null
     }
 
-    private var alertDialog: AlertDialog? = null
+    private var alertDialog: Dialog? = null
 
     /**
      * Each field is repainted from its own validator so every invalid one turns red. Because
@@ -620,11 +622,11 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
         }
 
         val dialog = DatePickerFragment
-            .newInstance(min = oldestDate, max = youngestDate, selectdDate = viewModel.birthDate)
+            .newInstance(minDate = oldestDate, maxDate = youngestDate, selectedDate = viewModel.birthDate)
         dialog.show(parentFragmentManager, "PeriodPickerFragment")
         // The listener is attached right after show(); the picker appears on a later frame, so it
         // is set before the user can pick.
-        dialog.setOnClick { date -> viewModel.setBirthDate(date) }
+        dialog.onClick = { date -> viewModel.birthDate = date }
     }
 
     /**

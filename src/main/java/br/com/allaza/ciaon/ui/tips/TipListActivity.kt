@@ -100,9 +100,9 @@ class TipListActivity : AppCompatActivity() {
     private fun configTips(list: List<MessageTips>) {
         binding.rvTips.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvTips.adapter = adapter
-        adapter.setTips(list)
+        adapter.tips = list
 
-        adapter.setOnClick {
+        adapter.onClick = {
             // Tips without a link do nothing when tapped; the link is opened by whatever app
             // handles ACTION_VIEW for it.
             it.link?.let { link ->

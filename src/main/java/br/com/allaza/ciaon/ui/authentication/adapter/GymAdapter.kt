@@ -34,7 +34,7 @@ class GymAdapter(
         gyms.forEach {
             // Keeps only head-office units unless onlyMain is true, in which case every gym is
             // kept.
-            if (it.isMatriz || onlyMain) this.units.add(it)
+            if (it.isMatriz() || onlyMain) this.units.add(it)
         }
     }
 

@@ -12,7 +12,7 @@ class AuthViewModelFactory(application: Application) :
     BaseViewModelFactory(application) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(vmClass: Class<T>): T {
+    override fun <T : ViewModel> create(vmClass: Class<T>): T {
 
         val api = CiaApiBuilder.buildApi(application)
 

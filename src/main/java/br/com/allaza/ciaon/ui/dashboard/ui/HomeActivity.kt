@@ -150,6 +150,7 @@ class HomeActivity : AppCompatActivity(), CiaKoinComponent {
                     viewModel.requestLogout()
                 }
 
+                else -> {}
             }
         }
 
@@ -380,10 +381,10 @@ class HomeActivity : AppCompatActivity(), CiaKoinComponent {
         items.add(DrawerItem(R.drawable.ic_cia_privacy, getString(R.string.cia_privacy), type = DrawerType.PRIVACY))
         items.add(DrawerItem(R.drawable.ic_cia_logout, getString(R.string.cia_logout), type = DrawerType.LOGOUT))
 
-        adapter.setItems(items)
+        adapter.items = items
         // Any exception from a drawer action is swallowed. A failing destination leaves the drawer
         // open and logs nothing.
-        adapter.setOnClick { item ->
+        adapter.onClick = { item ->
             try {
                 onNavigationItemSelected(item.type)
                 binding.rvNavigation.scrollToPosition(0)
@@ -536,7 +537,7 @@ class HomeActivity : AppCompatActivity(), CiaKoinComponent {
         showConfirmationDialog(
             R.drawable.ic_logout_dialog,
             message = getString(R.string.cia_do_you_want_logout),
-            confirmText = {
+            confirmAction = {
                 viewModel.requestLogout()
             }
         ).show()
@@ -556,10 +557,12 @@ class HomeActivity : AppCompatActivity(), CiaKoinComponent {
 
     companion object {
 
+        private const val TOOLBAR = "toolbar"
+        private const val SIDEBAR = "sidebar"
+        private const val SCREEN = "dashboard"
+
         /**
-         * These labels are built from SIDEBAR and TOOLBAR, which are declared further down. This
-         * is still fine because const vals are inlined when compiled, for example
-         * "sidebar.notificacoes".
+         * These labels are built from SIDEBAR and TOOLBAR, for example "sidebar.notificacoes".
          */
         private const val SIDEBAR_NOTIFICATION = "${SIDEBAR}.notificacoes"
         private const val TOOLBAR_NOTIFICATION = "${TOOLBAR}.notificacoes"
@@ -587,8 +590,5 @@ class HomeActivity : AppCompatActivity(), CiaKoinComponent {
          * The wallet entry is logged under the sidebar prefix, even though its name says grid.
          */
         private const val GRID_WALLET = "${SIDEBAR}.carteirinha"
-        private const val TOOLBAR = "toolbar"
-        private const val SIDEBAR = "sidebar"
-        private const val SCREEN = "dashboard"
     }
 }

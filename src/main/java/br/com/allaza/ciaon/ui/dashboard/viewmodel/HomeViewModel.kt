@@ -50,7 +50,7 @@ class HomeViewModel(
      * Sets userData synchronously before the async requests start, so observers have a value right
      * away.
      */
-    fun init(people: People) {
+    fun init(people: People?) {
         this.userData.value = people
         requestNotificationState()
         requestUserInfo()
@@ -60,7 +60,7 @@ class HomeViewModel(
 
     fun requestBanner() {
         // Without a session locality, an empty string is sent as the locality.
-        val locality = CiaSessionManager.getSession()?.people?.getGymLocality()?.shortName ?: ""
+        val locality = CiaSessionManager.getSession()?.people?.gymLocality?.shortName ?: ""
         requestBanners(locality)
     }
 

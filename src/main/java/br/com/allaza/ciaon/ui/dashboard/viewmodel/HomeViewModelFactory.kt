@@ -11,7 +11,7 @@ import br.com.allaza.core.viewmodel.BaseViewModelFactory
 
 class HomeViewModelFactory(application: Application) : BaseViewModelFactory(application) {
 
-    override fun <T : ViewModel?> create(vmClass: Class<T>): T {
+    override fun <T : ViewModel> create(vmClass: Class<T>): T {
         // The API is built on every create call, even when the requested class is rejected below.
         val api: CiaApi = CiaApiBuilder.buildApi(application)
         // Accepts HomeViewModel or any supertype of it, so a request for a parent class also gets

@@ -19,14 +19,14 @@ import io.reactivex.rxkotlin.addTo
  */
 class TipViewModel(private val repository: CiaRepository) : ViewModel() {
 
-  val tipsData = MutableLiveData<ViewState<List<MessageTips?>?>>()
-  val tipsListData = MutableLiveData<ViewState<List<MessageTips?>?>>()
+  val tipsData = MutableLiveData<ViewState<List<MessageTips>?>>()
+  val tipsListData = MutableLiveData<ViewState<List<MessageTips>?>>()
   val logoutData = MutableLiveData<ViewState<String>>()
 
   private val userData = MutableLiveData<People>()
   private val disposables = CompositeDisposable()
 
-  fun init(people: People) {
+  fun init(people: People?) {
     userData.value = people
   }
 

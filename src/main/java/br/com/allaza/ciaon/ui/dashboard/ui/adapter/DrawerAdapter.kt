@@ -13,7 +13,7 @@ import br.com.allaza.core.exts.makeVisible
 class DrawerAdapter: RecyclerView.Adapter<DrawerAdapter.DrawerViewHolder>() {
     var items: List<DrawerItem> = emptyList()
         set(value) {
-            field = value
+            field = value.filter { it.isVisible }
             // Assigning a new list redraws every row, since old and new items are never diffed.
             notifyDataSetChanged()
         }

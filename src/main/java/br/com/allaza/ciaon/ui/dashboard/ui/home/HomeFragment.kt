@@ -156,7 +156,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), CiaKoinComponent {
 
     configGridView()
 
-    binding?.bannerComponent?.setOnClick {
+    binding?.bannerComponent?.onClick = {
       it.urlweb?.let { url ->
         analytics.registerTapAndValue(ACTION_BANNER, url, SCREEN)
         val openURL = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -193,7 +193,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), CiaKoinComponent {
     binding?.btnUnit?.setActive(true)
     val unit = CiaSessionManager.unit
     if (unit != null && unit.isMatriz() && !unit.subsidiaries.isNullOrEmpty()) {
-      binding?.btnUnit?.setOnClick { showChangeUnit() }
+      binding?.btnUnit?.onClick = { showChangeUnit() }
     } else {
       binding?.gridMenu?.removeView(binding?.btnUnit)
     }
@@ -268,7 +268,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), CiaKoinComponent {
       // The first-access flag is consumed before the conditions are checked, so fast training
       // auto-starts at most once even if the user does not qualify on that first call.
       if (FastTrainingPreferences(requireContext()).consumeFirstAccess()) {
-        if (people.recentTraining == YesOrNoEnum.NO && people.showNewWorkout() && people.isActive) {
+        if (people.recentTraining == YesOrNoEnum.NO && people.showNewWorkout() && people.isActive()) {
           FastTrainingManager.start(requireActivity())
         }
       }
@@ -428,7 +428,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), CiaKoinComponent {
       CiaSessionManager.session?.people?.gymLocality?.name.orEmpty()
     }
     // The timestamp marks when the access count was shown.
-    binding?.ciaFlowComponent?.initData(unitName, formatDateTime(Date()))
+    binding?.ciaFlowComponent?.initData(unitName, Date().formatDateTime())
   }
 
   /**
@@ -438,8 +438,8 @@ class HomeFragment : Fragment(R.layout.fragment_home), CiaKoinComponent {
   private fun configTips(tips: List<MessageTips>) {
     binding?.rvTips?.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     binding?.rvTips?.adapter = adapter
-    adapter.setTips(tips)
-    adapter.setOnClick { tipGymService ->
+    adapter.tips = tips
+    adapter.onClick = { tipGymService ->
       tipGymService.link?.let { url ->
         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         analytics.registerTapAndValue(GRID_TIPS, url, SCREEN)
@@ -456,20 +456,20 @@ class HomeFragment : Fragment(R.layout.fragment_home), CiaKoinComponent {
     // alone is not shown to block clicks.
     val showCiaGo = viewModel.customer?.showCiaGo() ?: false
     binding?.apply {
-      btnCiaGo.setActive(user.isActive)
-      btnBodybuiling.setActive(user.isActive)
-      btnLittleWallet.setActive(user.isActive)
-      btnSchedule.setActive(user.isActive)
-      btnSchedule.setOnClick {
-        if (user.isActive) {
+      btnCiaGo.setActive(user.isActive())
+      btnBodybuiling.setActive(user.isActive())
+      btnLittleWallet.setActive(user.isActive())
+      btnSchedule.setActive(user.isActive())
+      btnSchedule.onClick = {
+        if (user.isActive()) {
           analytics.registerTap(GRID_SCHEDULE, SCREEN)
           CiaSessionManager.showReview = false
           SchedulingManager.startScheduling(requireActivity())
         }
       }
-      btnBodybuiling.setActive(user.isActive)
-      btnBodybuiling.setOnClick {
-        if (user.isActive) {
+      btnBodybuiling.setActive(user.isActive())
+      btnBodybuiling.onClick = {
+        if (user.isActive()) {
           analytics.registerTap(GRID_WORKOUT, SCREEN)
           CiaSessionManager.showReview = false
           // Users with no recent training are sent to fast training instead of the regular
@@ -481,39 +481,39 @@ class HomeFragment : Fragment(R.layout.fragment_home), CiaKoinComponent {
           }
         }
       }
-      btnLittleWallet.setActive(user.isActive)
-      btnLittleWallet.setOnClick {
-        if (user.isActive) {
+      btnLittleWallet.setActive(user.isActive())
+      btnLittleWallet.onClick = {
+        if (user.isActive()) {
           analytics.registerTap(GRID_WALLET, SCREEN)
           activity?.startActivity(Intent(requireContext(), WalletActivity::class.java))
         }
       }
       // The CiaGo click handler is only installed when the button is active; otherwise any earlier
       // handler on the button remains.
-      btnCiaGo.setActive(showCiaGo && user.isActive)
-      if (showCiaGo && user.isActive) {
-        btnCiaGo.setOnClick {
+      btnCiaGo.setActive(showCiaGo && user.isActive())
+      if (showCiaGo && user.isActive()) {
+        btnCiaGo.onClick = {
           analytics.registerTap(GRID_CIA_GO, SCREEN)
           CiaSessionManager.showReview = false
           CiaGoManager.start(requireActivity())
         }
       }
-      btnHistoric.setOnClick {
+      btnHistoric.onClick = {
         analytics.registerTap(GRID_HISTORY, SCREEN)
         HistoryManager.start(requireActivity())
       }
-      btnMyPlans.setOnClick {
+      btnMyPlans.onClick = {
         analytics.registerTap(GRID_PLANS, SCREEN)
         PlanManager.start(requireActivity())
       }
-      btnClasses.setOnClick {
+      btnClasses.onClick = {
         analytics.registerTap(GRID_HOURS, SCREEN)
         CiaSessionManager.showReview = false
         TimeTableManager.start(requireActivity())
       }
-      btnCiaBeat.setActive(user.isActive)
-      btnCiaBeat.setOnClick {
-        if (user.isActive) {
+      btnCiaBeat.setActive(user.isActive())
+      btnCiaBeat.onClick = {
+        if (user.isActive()) {
           analytics.registerTap(GRID_CIA_BEAT, SCREEN)
           if (user.showNewCiaBeat()) {
             CiaBeatManager.start(requireActivity())
@@ -522,13 +522,13 @@ class HomeFragment : Fragment(R.layout.fragment_home), CiaKoinComponent {
           }
         }
       }
-      btnCheckIn.setActive(user.isActive)
+      btnCheckIn.setActive(user.isActive())
       // The first tap on an active check-in button only replaces the listener; check-in starts
       // from the second tap onward.
-      btnCheckIn.setOnClick {
-        if (user.isActive) {
+      btnCheckIn.onClick = {
+        if (user.isActive()) {
           binding?.btnCheckIn?.setActive(true)
-          binding?.btnCheckIn?.setOnClick {
+          binding?.btnCheckIn?.onClick = {
             analytics.registerTap(GRID_CHECK_IN, SCREEN)
             CiaSessionManager.showReview = false
             CheckInManager.start(requireActivity())
@@ -556,7 +556,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), CiaKoinComponent {
       val bottomSheet = UnitBottomSheet().apply {
         // After a unit is chosen, access data is requested again, which in turn refreshes the unit
         // label through configUnit.
-        setOnClick {
+        onClick = {
           dismiss()
           this@HomeFragment.viewModel.requestAccess()
         }
