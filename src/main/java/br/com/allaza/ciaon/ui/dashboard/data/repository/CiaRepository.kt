@@ -3,14 +3,6 @@ package br.com.allaza.ciaon.ui.dashboard.data.repository
 import android.content.Context
 
 import br.com.allaza.ciaon.dto.Tips.MessageTips
-import br.com.allaza.ciaon.dto.login.ConfiguracoesAppLogin
-import br.com.allaza.ciaon.dto.login.ConfiguracoesAppRowLogin
-import br.com.allaza.ciaon.dto.login.DataPackLogin
-import br.com.allaza.ciaon.dto.login.IdLogin
-import br.com.allaza.ciaon.dto.login.IdRowLogin
-import br.com.allaza.ciaon.dto.login.Login
-import br.com.allaza.ciaon.dto.login.MessageLogin
-import br.com.allaza.ciaon.dto.login.ResponseLogin
 import br.com.allaza.ciaon.ui.dashboard.data.network.CiaApi
 import br.com.allaza.ciaon.util.SessionManager
 import br.com.allaza.core.data.model.APIResponse
@@ -20,7 +12,6 @@ import br.com.allaza.core.data.model.BasePeople
 import br.com.allaza.core.data.model.GymAcesses
 import br.com.allaza.core.data.model.GymResponse
 import br.com.allaza.core.data.model.ModalityResponse
-import br.com.allaza.core.data.model.People
 import br.com.allaza.core.data.model.RegisterResponse
 import br.com.allaza.core.data.store.CiaSessionManager
 import br.com.allaza.core.data.store.Session
@@ -111,9 +102,8 @@ class CiaRepository(
                 val session = Session(people)
                 CiaSessionManager.registerSession(context, session, true)
 
-                // Persiste o usuário atualizado retornado do servidor, na forma do Login que as
-                // telas antigas (e AllaZaApplication.getLogin) leem de JSON_USER.
-                val jsonUser = Gson().toJson(toLogin(idUnit))
+                // Persiste o usuário atualizado retornado do servidor
+                val jsonUser = Gson().toJson(user)
                 SessionManager.saveToPrefs(context, "JSON_USER", jsonUser)
                 SessionManager.saveToPrefs(context, "PREFS_LOGIN_EMAIL", email)
                 SessionManager.saveToPrefs(context, "COD_UNIT", idUnit.toString())
@@ -175,55 +165,6 @@ class CiaRepository(
 
     fun requestRegisterValidateToken(code: String): Single<Any> =
         api.requestRegisterValidateToken(code)
-
-    /**
-     * The person in the legacy login shape (response.message.DATAPACK), the one JSON_USER is read
-     * back in.
-     */
-    private fun People.toLogin(idUnit: Int): Login {
-        val appRow = ConfiguracoesAppRowLogin()
-        appRow.setIdHr(appConfig?.hour)
-        appRow.setFcMax(appConfig?.maxHeartRate)
-        appRow.setApelido(appConfig?.shortName)
-        appRow.setParNotificacoes(appConfig?.notification)
-        appRow.setPardicas(appConfig?.tips)
-        appRow.setParHoraAlerta(appConfig?.alertTime)
-        appRow.setDataAvatar(appConfig?.avatarCode?.toString())
-        val appConfigLogin = ConfiguracoesAppLogin()
-        appConfigLogin.setConfiguracoesAppRow(appRow)
-
-        val idRow = IdRowLogin()
-        idRow.setIdPessoa(id)
-        idRow.setIdunidade(idUnit)
-        val idLogin = IdLogin()
-        idLogin.setIdRow(idRow)
-
-        val dataPack = DataPackLogin()
-        dataPack.setId(idLogin)
-        dataPack.setNome(name)
-        dataPack.setEmail(email)
-        dataPack.setCpf(vatNumber)
-        dataPack.setDataNasc(dateOfBirth)
-        dataPack.setTelefone(phone.toString())
-        dataPack.setSexo(gender)
-        dataPack.setIdade(age)
-        dataPack.setAdulto(adult)
-        dataPack.setSituacao(status)
-        dataPack.setTipoPessoa(type)
-        dataPack.setPeso(weight?.toString())
-        dataPack.setAltura(height?.toString())
-        dataPack.setUrlFoto(photoUrl)
-        dataPack.setConfiguracoesApp(appConfigLogin)
-
-        val message = MessageLogin()
-        message.setDatapacklogin(dataPack)
-        val response = ResponseLogin()
-        response.setCode(200)
-        response.setMessage(message)
-        val login = Login()
-        login.setResponse(response)
-        return login
-    }
 
     fun sendPushToken(
         idUnit: Int,
