@@ -2,6 +2,7 @@ package br.com.allaza.testing
 
 import android.content.Context
 import android.os.Looper
+import android.preference.PreferenceManager
 
 import br.com.allaza.core.data.model.CiaCookies
 import br.com.allaza.core.data.model.AuthResponse
@@ -56,6 +57,9 @@ object TestBackend {
                 check(response.isSuccessful) { "login refused: ${response.code}" }
                 val people = gson.fromJson(response.body!!.string(), AuthResponse::class.java).response?.message?.people
                 CiaSessionManager.registerCookies(context, CiaCookies(response.headers("Set-Cookie").toMutableList()), true)
+                // core's HeaderInterceptor keeps them in the default preferences too (PREF_COOKIES).
+                PreferenceManager.getDefaultSharedPreferences(context).edit()
+                    .putStringSet("PREF_COOKIES", response.headers("Set-Cookie").toSet()).commit()
                 CiaSessionManager.registerSession(context, Session(people), true)
             }
         CiaSessionManager.registerUnits(context, units, true)

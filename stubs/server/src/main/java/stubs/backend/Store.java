@@ -61,6 +61,16 @@ public final class Store {
         return Json.find(people(), p -> email.equalsIgnoreCase(Json.str(p, "email")));
     }
 
+    /** The push token registered for the person, or null. */
+    public synchronized String deviceToken(int personId) {
+        return devices.get(personId);
+    }
+
+    /** Whether a session (the CIASESSION cookie's value) is open. */
+    public synchronized boolean hasSession(String token) {
+        return sessions.containsKey(token);
+    }
+
     /** A copy of what the server sent by "e-mail", oldest first. */
     public synchronized List<Mail> mailbox() {
         return Collections.unmodifiableList(new ArrayList<>(mailbox));
