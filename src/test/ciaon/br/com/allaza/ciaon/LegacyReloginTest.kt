@@ -27,10 +27,10 @@ class LegacyReloginTest {
         TestBackend.login(app)
         SessionManager.saveToPrefs(app, "PREFS_LOGIN_EMAIL", "ana.souza@example.com")
         SessionManager.saveToPrefs(app, "COD_UNIT", "1")
-        SessionManager.saveToPrefs(app, "PUSH_KEY", TestBackend.server.store().deviceToken(1001))
+        SessionManager.saveToPrefs(app, "PUSH_KEY", TestBackend.server.store().device(1001))
         CiaSessionManager.registerCookies(app, CiaCookies(mutableListOf("CIASESSION=expirada")), true)
 
         Robolectric.setupService(FBMessagingService::class.java).onNewToken("token-apos-relogin")
-        waitFor { TestBackend.server.store().deviceToken(1001) == "token-apos-relogin" }
+        waitFor { TestBackend.server.store().device(1001) == "token-apos-relogin" }
     }
 }

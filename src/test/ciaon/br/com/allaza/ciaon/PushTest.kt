@@ -26,7 +26,7 @@ class PushTest {
         TestBackend.login(app)
         val service = Robolectric.setupService(FBMessagingService::class.java)
         service.onNewToken("token-novo-123")
-        waitFor { TestBackend.server.store().deviceToken(1001) == "token-novo-123" }
+        waitFor { TestBackend.server.store().device(1001) == "token-novo-123" }
 
         service.onMessageReceived(RemoteMessage(RemoteMessage.Notification("Aula cancelada", "A aula das 18h foi cancelada."), 60))
         val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()

@@ -61,19 +61,19 @@ public final class Store {
         return Json.find(people(), p -> email.equalsIgnoreCase(Json.str(p, "email")));
     }
 
-    /** The push token registered for the person, or null. */
-    public synchronized String deviceToken(int personId) {
+    /** The push/device token registered for the person, or null. */
+    public synchronized String device(int personId) {
         return devices.get(personId);
-    }
-
-    /** Whether a session (the CIASESSION cookie's value) is open. */
-    public synchronized boolean hasSession(String token) {
-        return sessions.containsKey(token);
     }
 
     /** A copy of what the server sent by "e-mail", oldest first. */
     public synchronized List<Mail> mailbox() {
         return Collections.unmodifiableList(new ArrayList<>(mailbox));
+    }
+
+    /** Whether a session (the CIASESSION cookie's value) is open. */
+    public synchronized boolean hasSession(String token) {
+        return sessions.containsKey(token);
     }
 
     /** Feature data of a person (plans, workouts, bookings...), as held now. */
