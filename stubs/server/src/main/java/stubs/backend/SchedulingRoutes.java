@@ -8,7 +8,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 
 /**
- * scheduling's SchedulingAPI: bookable sessions of the unit ("agendas": slots "dia" days from
+ * scheduling's SchedulingAPI (ScheduleResponse: message.agendas.marcadas/historico): bookable sessions of the unit ("agendas": slots "dia" days from
  * today at "hora"), the person's bookings ("agendamentos") and history, alert settings.
  */
 final class SchedulingRoutes {
@@ -24,7 +24,7 @@ final class SchedulingRoutes {
                 LocalDateTime at = LocalDate.parse(Json.str(b, "data"), Flags.DATE).atTime(LocalTime.parse(Json.str(b, "hora")));
                 (at.isAfter(now) ? marked : history).add(b.deepCopy());
             }
-            return Json.api(Json.obj("marcadas", marked, "historico", concat(history, Json.array(r.store.data(p), "historico_agendas"))));
+            return Json.api(Json.obj("agendas", Json.obj("marcadas", marked, "historico", concat(history, Json.array(r.store.data(p), "historico_agendas")))));
         });
         athletics.get("v3/pessoas/agendas/disponiveis/{codUnid}/{codPess}", r -> {
             r.person("codPess");

@@ -61,6 +61,11 @@ public final class Store {
         return Json.find(people(), p -> email.equalsIgnoreCase(Json.str(p, "email")));
     }
 
+    /** The push/device token registered for the person, or null. */
+    public synchronized String device(int personId) {
+        return devices.get(personId);
+    }
+
     /** A copy of what the server sent by "e-mail", oldest first. */
     public synchronized List<Mail> mailbox() {
         return Collections.unmodifiableList(new ArrayList<>(mailbox));

@@ -100,7 +100,7 @@ class ExerciseListFragment : Fragment(), CiaKoinComponent {
 
         // The click handler is set after the adapter is attached, so it must be registered here on
         // every reload with the new adapter instance.
-        availableAdapter.setOnClick { exercise ->
+        availableAdapter.onClick = { exercise ->
             createSchedule(exercise)
         }
     }

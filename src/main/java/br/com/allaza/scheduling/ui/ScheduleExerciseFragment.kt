@@ -66,7 +66,7 @@ class ScheduleExerciseFragment : Fragment(),
             safeBinding.rvExercises.adapter = ExercisesAdapter(schedulers).apply {
                 // Items whose service is null are not clickable targets; the tap is silently
                 // ignored.
-                setOnClick { scheduled ->
+                onClick = { scheduled ->
                     scheduled.service?.let {
                         findNavController().navigate(
                             ScheduleExerciseFragmentDirections.actionToAvailableExerciseFragment(it)

@@ -113,8 +113,8 @@ class ScheduledListFragment : Fragment(), CiaKoinComponent {
             it.rvSchedulers.adapter = adapter
         }
 
-        adapter.setSchedulers(schedulers)
-        adapter.setOnClick {
+        adapter.schedulers = schedulers
+        adapter.onClick = {
             removeItem(it)
         }
     }
@@ -141,7 +141,7 @@ class ScheduledListFragment : Fragment(), CiaKoinComponent {
             it.tvHistory.makeGone()
             it.rvHistory.makeVisible()
             it.rvHistory.adapter = historyAdapter
-            historyAdapter.setSchedulers(schedulers)
+            historyAdapter.schedulers = schedulers
         }
     }
 
@@ -234,6 +234,7 @@ class ScheduledListFragment : Fragment(), CiaKoinComponent {
                         showError(ErrorMessage.buildErrorMessage(requireContext(), error))
                     }
                 }
+                else -> {}
             }
         }
         viewModel.timerData.observe(this) {
@@ -260,6 +261,7 @@ class ScheduledListFragment : Fragment(), CiaKoinComponent {
                         showError(ErrorMessage.buildErrorMessage(requireContext(), error))
                     }
                 }
+                else -> {}
             }
         }
         viewModel.receiveNotificationData.observe(this) {
@@ -279,6 +281,7 @@ class ScheduledListFragment : Fragment(), CiaKoinComponent {
                         showError(ErrorMessage.buildErrorMessage(requireContext(), error))
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -3,6 +3,7 @@ package br.com.allaza.scheduling.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ScheduleResponse(
     @SerializedName("response")
@@ -12,7 +13,7 @@ data class ScheduleResponse(
      * The leading int flags whether a CiaResponse follows; 0 means null and nothing else is read.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else CiaResponse.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<CiaResponse>().createFromParcel(parcel)
     ) {
     }
 
