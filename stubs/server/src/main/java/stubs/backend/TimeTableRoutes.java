@@ -68,7 +68,7 @@ final class TimeTableRoutes {
     static JsonObject week(Store s, int unitId, JsonObject person) {
         JsonObject unit = s.unit(unitId);
         LocalDate today = LocalDate.now();
-        JsonArray holidays = Json.array(s.unitDataOf(unitId), "feriados");
+        JsonArray holidays = holidays(s, unitId);
         JsonArray semana = new JsonArray();
         for (int i = 0; i < 7; i++) {
             LocalDate d = today.plusDays(i);
@@ -119,6 +119,20 @@ final class TimeTableRoutes {
         c.addProperty("possuitreino", "N");
         c.addProperty("lembrete", Flags.yn(person != null && Flags.contains(s.list(person, "lembretes"), g.get("id").getAsLong())));
         return c;
+    }
+
+    /** The unit's holidays; one given as "dia" (days from today) gets its date ("data") here. */
+    static JsonArray holidays(Store s, int unitId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject h : Json.objects(Json.array(s.unitDataOf(unitId), "feriados"))) {
+            JsonObject v = h.deepCopy();
+            if (v.has("dia")) {
+                v.addProperty("data", LocalDate.now().plusDays(Json.num(v, "dia", 0)).format(Flags.DATE));
+                v.remove("dia");
+            }
+            out.add(v);
+        }
+        return out;
     }
 
     static String holidayId(JsonArray holidays, LocalDate d) {

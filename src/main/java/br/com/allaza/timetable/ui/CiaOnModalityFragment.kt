@@ -47,7 +47,7 @@ class CiaOnModalityFragment : Fragment() {
     private val analytics: AnalyticsRepository by lazy {
         AnalyticsRepository(
             context = requireContext(),
-            unitId = CiaSessionManager.session?.people?.unitId()
+            unit = CiaSessionManager.session?.people?.unitId()
         )
     }
 
@@ -130,25 +130,25 @@ class CiaOnModalityFragment : Fragment() {
                     // selection.
                     modalityAdapter.onClick = {
                         viewModel.run {
-                            isReload = true
+                            reload = true
                             selectedItem = it
                         }
                         analytics.registerTapAndValues(
-                            event = TAP_FAVORITE,
-                            fieldName = it.description.orEmpty(),
-                            fieldId = it.id.toString(),
-                            value = tabType,
+                            tap = TAP_FAVORITE,
+                            value = it.description.orEmpty(),
+                            id = it.id.toString(),
+                            type = tabType,
                             screen = SCREEN
                         )
                         analytics.registerConversionValues(
-                            event = TAP_MODALITY,
-                            fieldName = it.description.orEmpty(),
-                            value = SCREEN
+                            tag = TAP_MODALITY,
+                            value = it.description.orEmpty(),
+                            screen = SCREEN
                         )
                         activity?.findNavController(R.id.navHostFragment)?.navigateSafe(
                             R.id.action_to_timeTableDetailFragment,
                             TimeTableDetailFragmentArgs(
-                                selectedItem = it
+                                timeTableModality = it
                             ).toBundle()
                         )
                     }
@@ -158,16 +158,16 @@ class CiaOnModalityFragment : Fragment() {
                         viewModel.selectedItem = modality
                         viewModel.requestFavorite(modality)
                         analytics.registerTapAndValues(
-                            event = TAP_FAVORITE,
-                            fieldName = modality.description.orEmpty(),
-                            fieldId = modality.id.toString(),
-                            value = tabType,
+                            tap = TAP_FAVORITE,
+                            value = modality.description.orEmpty(),
+                            id = modality.id.toString(),
+                            type = tabType,
                             screen = SCREEN
                         )
                         analytics.registerConversionValues(
-                            event = TAP_FAVORITED,
-                            fieldName = modality.description.orEmpty(),
-                            value = SCREEN
+                            tag = TAP_FAVORITED,
+                            value = modality.description.orEmpty(),
+                            screen = SCREEN
                         )
                     }
                     modalityAdapter.onReminderClick = { modality ->

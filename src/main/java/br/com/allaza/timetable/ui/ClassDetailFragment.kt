@@ -58,7 +58,7 @@ class ClassDetailFragment : Fragment(R.layout.modality_detail_fragment) {
             binding.tvCalories.text = getString(R.string.cia_timetable_calories, data.caloriesHour)
             binding.tvDescription.text = if (isAdult == true) data.adultInfo else data.childInfo
             binding.tvFeatures.text = data.parseBenefits()
-            binding.tvGain.text = data.recomendation
+            binding.tvGain.text = data.getRecomendation()
             binding.tvMuscleGroup.text = data.parseMuscleGroup()
             binding.tvLocal.text = data.parseLocal()
 
@@ -79,7 +79,7 @@ class ClassDetailFragment : Fragment(R.layout.modality_detail_fragment) {
             // case-sensitive. The list order sets the row order, starting on Sunday.
             listOf("DOM", "SEG", "TER", "QUA", "QUI", "SEX", "SAB").forEach { weekday ->
                 val dto = HourDayDTO(
-                    day = weekday,
+                    weekDay = weekday,
                     hours = data.classes?.filter { it.weekDay == weekday }
                         ?.map { HourDurationDTO(it.hour, it.time) }
                         ?.toSet()
@@ -95,7 +95,7 @@ class ClassDetailFragment : Fragment(R.layout.modality_detail_fragment) {
                 hours,
                 data.times ?: emptyList(),
                 isAllDay = data.allDay == YesOrNoEnum.YES,
-                colors = times
+                hours = times
             )
             binding.rvHours.adapter = adapter
         }

@@ -103,7 +103,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), AdapterView.OnItemSelecte
                 })
             }
 
-            disableDrag()
+            disableDrag(this)
         }
     }
 
@@ -238,8 +238,8 @@ class FilterBottomSheet : BottomSheetDialogFragment(), AdapterView.OnItemSelecte
     private fun loadFilter(data: FilterDTO) {
 
         val unitSelected = data.unit
-        val modalitiesSelected = data.modalitites ?: ArrayList()
-        val groupsSelected = data.profiles ?: ArrayList()
+        val modalitiesSelected = data.modalitites?.toMutableList() ?: ArrayList()
+        val groupsSelected = data.profiles?.toMutableList() ?: ArrayList()
 
         binding?.let { b ->
 

@@ -124,7 +124,7 @@ class TimeTableFragment : Fragment() {
         binding?.apply {
             val unit = CiaSessionManager.unit
             // The selector is only offered to a headquarters unit with branches, when the shown unit is one of them
-            val hasPermission = unit?.isMatriz == true
+            val hasPermission = unit?.isMatriz() == true
                     && !unit?.subsidiaries.isNullOrEmpty()
                     && (unit?.name == viewModel.unitName
                     || unit?.subsidiaries?.any { it.name.equals(viewModel.unitName, true) } == true)
@@ -158,7 +158,7 @@ class TimeTableFragment : Fragment() {
     private fun showChangeUnit() {
         // This check differs from the one in setupUnitSelector: it does not require the shown unit
         // to be the headquarters or one of its branches.
-        val hasPermission = CiaSessionManager.unit?.isMatriz == true
+        val hasPermission = CiaSessionManager.unit?.isMatriz() == true
                 && CiaSessionManager.unit?.subsidiaries.isNullOrEmpty().not()
         if (hasPermission) {
             val bottomSheet = UnitBottomSheet()
@@ -197,13 +197,10 @@ class TimeTableFragment : Fragment() {
 
                 val filterDto = FilterDTO(
                     unit = localityValue,
-                    showFavorit = true,
-                    showAllDays = false,
-                    showAvailable = false,
-                    showFreeSpace = true,
-                    groups = groups,
-                    showAllModalities = true,
-                    itemListModalities = modalities
+                    modalitites = groups,
+                    allModalitites = true,
+                    allProfiles = true,
+                    profiles = modalities
                 )
 
                 CiaSessionManager.saveFilter(requireContext(), filterDto, true)
@@ -236,13 +233,11 @@ class TimeTableFragment : Fragment() {
 
             val filter = FilterDTO(
                 unit = unit,
-                showFavorit = true,
-                showAllDays = false,
-                showFreeSpace = true,
-                groups = groups,
-                showAllModalities = true,
-                itemListModalities = modalities,
-                itemListTurn = shift
+                modalitites = groups,
+                allModalitites = true,
+                allProfiles = true,
+                profiles = modalities,
+                periods = shift
             )
 
             unit?.let { currentUnit ->
@@ -270,7 +265,7 @@ class TimeTableFragment : Fragment() {
         val currentUnitId = currentFilter?.unit?.id
 
         filterBottomSheet.onClick = { newFilterDTO ->
-            viewModel.setSelectedItem(null)
+            viewModel.selectedItem = null
             val filter = newFilterDTO
 
             if (currentUnitId == filter.unit?.id) {
@@ -373,7 +368,7 @@ class TimeTableFragment : Fragment() {
 
     private fun setupWeekSelector(week: List<TimetableWeek>) {
         binding?.apply {
-            val adapter = WeekAdapter(items = week, selectedIndex = viewModel.weekIndex)
+            val adapter = WeekAdapter(items = week, selectedPosition = viewModel.weekIndex)
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
             rvWeek.layoutManager = layoutManager
@@ -386,7 +381,7 @@ class TimeTableFragment : Fragment() {
                 }
             })
 
-            adapter.setOnClick { item, index ->
+            adapter.onClick = { item, index ->
                 viewModel.weekIndex = index
                 viewModel.setItem(item)
                 analytics.registerTap(TAP_DAY, SCREEN)

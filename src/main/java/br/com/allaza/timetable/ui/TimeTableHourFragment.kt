@@ -93,7 +93,7 @@ class TimeTableHourFragment : Fragment() {
             )
         }
         timeTableModalities.forEach {
-            val info = it.info
+            val info = it.getInfo()
             val id = it.id
             val description = it.description
             val modality = it.modalityGroup?.name
@@ -175,7 +175,7 @@ class TimeTableHourFragment : Fragment() {
                         R.id.navHostFragment
                     )?.navigateSafe(
                         R.id.action_to_timeTableDetailFragment,
-                        bundle = navDirections.toBundle()
+                        args = navDirections.toBundle()
                     )
                 }
             }

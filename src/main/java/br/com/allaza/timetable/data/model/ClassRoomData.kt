@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * JSON keys are id and descricao; this class is internal to the timetable module.
+ * JSON keys are id and descricao.
  */
 @Parcelize
-internal data class ClassRoomData(
+data class ClassRoomData(
     @SerializedName("id")
     val id: Long,
     @SerializedName("descricao")

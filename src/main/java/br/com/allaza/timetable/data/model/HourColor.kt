@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * A plain class, not a data class, so two instances compare by identity.
  */
 @Parcelize
-internal class HourColor(
+class HourColor(
     val duration: Int,
     val color: Int
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class HourDayDTO(
+data class HourDayDTO(
     val weekDay: String,
     val hours: List<HourDurationDTO>
 ) : Parcelable {

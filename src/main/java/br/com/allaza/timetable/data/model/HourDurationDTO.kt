@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class HourDurationDTO(
+data class HourDurationDTO(
     val hour: String,
     val duration: Int
 ) : Parcelable {

@@ -2,6 +2,7 @@ package br.com.allaza.timetable.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable holder of one room's schedule, so it can travel in an Intent or Bundle and be rebuilt
@@ -26,12 +27,12 @@ data class RoomScheduleDTO(
      * be mirrored in the other.
      */
     constructor(parcel: Parcel) : this(
-        ClassRoomData.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ClassRoomData>().createFromParcel(parcel),
         mutableListOf<HourDayDTO>().apply {
             // The count written before the list says how many items follow; zero yields an empty
             // list.
             repeat(parcel.readInt()) {
-                add(HourDayDTO.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<HourDayDTO>().createFromParcel(parcel))
             }
         },
         parcel.readInt() != 0,

@@ -2,6 +2,7 @@ package br.com.allaza.timetable.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Same parcel layout as RoomScheduleDTO, with TeacherData written first in place of the room.
@@ -30,7 +31,7 @@ data class TeacherScheduleDTO(
             // Each list is preceded by its size, so the reader knows how many items to consume
             // before the next field.
             repeat(parcel.readInt()) {
-                add(HourDayDTO.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<HourDayDTO>().createFromParcel(parcel))
             }
         },
         parcel.readInt() != 0,

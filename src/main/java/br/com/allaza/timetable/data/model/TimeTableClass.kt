@@ -7,6 +7,7 @@ import br.com.allaza.core.data.model.PeriodEnum
 import br.com.allaza.core.exts.parseToInt
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class TimeTableClass(
 
@@ -75,7 +76,7 @@ data class TimeTableClass(
      * numeric.
      */
     fun convertedHour(): Int? {
-        return parseToInt(hour)
+        return hour.parseToInt()
     }
 
     /**
@@ -123,8 +124,8 @@ data class TimeTableClass(
                     // Room and profile are written inline through their own writeToParcel, not as
                     // a nested Parcelable, so their CREATORs must read exactly what those methods
                     // write.
-                    val room = ClassRoomData.CREATOR.createFromParcel(parcel)
-                    val profile = ClassProfile.CREATOR.createFromParcel(parcel)
+                    val room = parcelableCreator<ClassRoomData>().createFromParcel(parcel)
+                    val profile = parcelableCreator<ClassProfile>().createFromParcel(parcel)
                     // The teacher list is stored as a count followed by that many inline entries.
                     // An empty list writes 0 and reads back as an empty ArrayList.
                     val teachersLength = parcel.readInt()

@@ -11,6 +11,7 @@ import br.com.allaza.core.exts.parseToInt
 import com.google.gson.annotations.SerializedName
 
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class TimeTableModalities(
     @SerializedName("id") val id: Int,
@@ -51,7 +52,7 @@ data class TimeTableModalities(
     fun getNextHour(day: String?):Int? {
         // The current time and each class hour are turned into integers so they can be compared
         // numerically; a class at exactly the current value still counts as upcoming.
-        val mHours = formatSmallTime(Date()).parseToInt()
+        val mHours = Date().formatSmallTime().parseToInt()
 
         // Sorting by hour first makes firstOrNull return the earliest matching class, not the
         // first one in server order.
@@ -510,7 +511,7 @@ data class TimeTableModalities(
 				val size = parcel.readInt()
 				val b:MutableList<Benefit>? = mutableListOf()
 				for (i in 0 until size){
-					b?.add(Benefit.createFromParcel(parcel))
+					b?.add(parcelableCreator<Benefit>().createFromParcel(parcel))
 				}
 				b
 			}
@@ -593,7 +594,7 @@ data class TimeTableModalities(
 				val size = parcel.readInt()
 				val clas: MutableList<TimeTableClass>? = mutableListOf()
 				for (i in 0 until size){
-					clas?.add(TimeTableClass.createFromParcel(parcel))
+					clas?.add(TimeTableClass.CREATOR.createFromParcel(parcel))
 				}
 				clas
 			}

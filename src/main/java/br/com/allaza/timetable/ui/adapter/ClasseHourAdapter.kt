@@ -130,7 +130,7 @@ internal class ClasseHourAdapter(
                             // Without unit hours this span from the first to the last class stays;
                             // every branch below replaces it, with null when the start hour is
                             // missing.
-                            tvHour.text = itemFild?.concatHour(lastItemHour = items.lastOrNull()?.hour ?: "") ?: ""
+                            tvHour.text = itemFild?.concatHour(lastHour = items.lastOrNull()?.hour ?: "") ?: ""
 
                             val holiday = timetableUnit?.holidays?.find {
                                 // A week with no holiday id never matches, since null never equals

@@ -55,7 +55,7 @@ class ModalityAdapter(
             binding.apply {
                 tvName.text = item.description
                 tvModality.text = item.modalityGroup?.name
-                tvInfo.text = item.info
+                tvInfo.text = item.getInfo()
 
                 // Check-in is available when some class does not require a reservation
                 val hasCheckIn = item.classes?.firstOrNull { it.reserveControl != YesOrNoEnum.YES } != null
