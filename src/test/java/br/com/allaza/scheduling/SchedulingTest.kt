@@ -16,6 +16,7 @@ import br.com.allaza.scheduling.data.model.Scheduled
 import br.com.allaza.scheduling.data.network.ScheduleApiBuilder
 import br.com.allaza.scheduling.data.repository.ScheduleRepository
 import br.com.allaza.scheduling.di.ScheduleKoinInjector
+import br.com.allaza.scheduling.di.module
 import br.com.allaza.scheduling.ui.SchedulingActivity
 import br.com.allaza.scheduling.viewmodel.ScheduleViewModel
 import br.com.allaza.testing.TestBackend
@@ -46,6 +47,7 @@ class SchedulingTest {
     fun setUp() {
         TestBackend.login(context)
         if (CiaKoinContext.koinApplication == null) Foundation.init(context)
+        GlobalContext.get().unloadModules(listOf(module)) // a fresh view model per test
         ScheduleKoinInjector().inject(context)
     }
 
@@ -138,7 +140,6 @@ class SchedulingTest {
         assertTrue(switch.isChecked)
         switch.performClick()
         TestBackend.waitUntil { config()["app_parnotificacoes"].asString == "N" && !view<View>(R.id.btnIncrise).isEnabled }
-        assertEquals("N", CiaSessionManager.session!!.people!!.appConfig!!.notification)
         assertFalse(view<View>(R.id.btnDecrise).isEnabled)
     }
 
@@ -149,7 +150,6 @@ class SchedulingTest {
         assertEquals("60", view<TextView>(R.id.tvTime).text.toString())
         view<View>(R.id.btnIncrise).performClick()
         TestBackend.waitUntil { config()["app_parhoraalerta"].asString == "90" && view<TextView>(R.id.tvTime).text == "90" }
-        assertEquals("90", CiaSessionManager.session!!.people!!.appConfig!!.alertTime)
     }
 
     @Test

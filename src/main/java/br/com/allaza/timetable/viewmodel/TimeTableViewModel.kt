@@ -82,13 +82,15 @@ class TimeTableViewModel(private val repository: TimeTableRepository) : ViewMode
 
     /**
      * The day's modalities: those with a class on its date, or running all day; each with its
-     * first class of the day in firstClass, sorted by it (all-day ones first), then by name.
+     * first class of the day in firstClass, sorted by it (all-day ones first), then by name. An
+     * ArrayList, as the tab pages read their items from a Bundle.
      */
     fun getSortedItemsForDay(day: TimetableWeek): List<TimeTableModalities> =
         timeTableItemsData.value.orEmpty()
             .filter { it.allDay == YesOrNoEnum.YES || it.classes.orEmpty().any { c -> c.date == day.date } }
             .onEach { it.firstClass = it.classes.orEmpty().filter { c -> c.date == day.date }.minOfOrNull { c -> c.hour.parseToInt() } }
             .sortedWith(compareBy({ it.firstClass ?: -1 }, { it.description }))
+            .toMutableList()
 
     /**
      * The day's modalities that pass the filter (prescribed only, with an active reminder only,
@@ -105,7 +107,7 @@ class TimeTableViewModel(private val repository: TimeTableRepository) : ViewMode
             .map { it.copy(classes = it.classes?.filter { c -> c.periodEnum in filter.periods }).apply { firstClass = it.firstClass } }
             .filter { it.allDay == YesOrNoEnum.YES || it.classes.orEmpty().any { c -> c.date == day.date } }
             .filter { filter.activeNotification != true || it.classes.orEmpty().any { c -> c.date == day.date && c.reminder == YesOrNoEnum.YES } }
-            .let { list -> if (filter.name == true && filter.nextClass != true) list.sortedBy { it.description } else list }
+            .let { list -> if (filter.name == true && filter.nextClass != true) list.sortedBy { it.description }.toMutableList() else list }
         return items to items.filter { it.favorite == YesOrNoEnum.YES }
     }
 
