@@ -56,9 +56,9 @@ class AchievementFragment : Fragment(R.layout.fragment_achievement) {
         binding?.gridAchievement?.layoutManager = layoutManager
         binding?.gridAchievement?.adapter = adapter
 
-        adapter.setItems(achievements)
+        adapter.items = achievements
 
-        adapter.setOnClick { achievement ->
+        adapter.onClick = { achievement ->
             binding?.tvAchievement?.makeVisible()
             binding?.tvMessage?.makeVisible()
             binding?.tvNonSelected?.makeGone()
@@ -99,6 +99,8 @@ class AchievementFragment : Fragment(R.layout.fragment_achievement) {
 
                     showError(ErrorMessage.buildErrorMessage(requireContext(), error))
                 }
+
+                else -> Unit
             }
         }
     }

@@ -30,7 +30,7 @@ class AchievementViewModel(
         repository.requestAchievements(unitId, people)
             .io()
             .subscribe({ response ->
-                achievementsData.postValue(ViewState(status = ViewState.Status.SUCCESS, state = response.response?.message?.data?.row?.achievements ?: emptyList()))
+                achievementsData.postValue(ViewState(status = ViewState.Status.SUCCESS, data = response.response?.message?.data?.row?.achievements ?: emptyList()))
             }, { error ->
                 achievementsData.postValue(ViewState(ViewState.Status.ERROR, null, error))
             })

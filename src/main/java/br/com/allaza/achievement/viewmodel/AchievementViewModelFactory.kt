@@ -12,7 +12,7 @@ class AchievementViewModelFactory(application: Application) :
     /**
      * The API is built on every call, even when the class is unsupported and the method throws.
      */
-    override fun <T : ViewModel?> create(vmClass: Class<T>): T {
+    override fun <T : ViewModel> create(vmClass: Class<T>): T {
         val api = AchievementApiBuilder.buildApi(application)
 
         // Accepts AchievementViewModel or any supertype of it that is requested.

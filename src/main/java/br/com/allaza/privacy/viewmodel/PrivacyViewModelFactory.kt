@@ -13,7 +13,7 @@ class PrivacyViewModelFactory(application: Application) : BaseViewModelFactory(a
     /**
      * A new API instance is built on every create call, even when the class does not match.
      */
-    override fun <T : ViewModel?> create(vmClass: Class<T>): T {
+    override fun <T : ViewModel> create(vmClass: Class<T>): T {
         val api = PrivacyApiBuilder.buildApi(application)
         // This matches PrivacyViewModel or any of its supertypes; any other class throws.
         if (vmClass.isAssignableFrom(PrivacyViewModel::class.java)) {
