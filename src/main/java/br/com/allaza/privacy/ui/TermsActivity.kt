@@ -130,11 +130,11 @@ class TermsActivity : AppCompatActivity() {
      * earlier events.
      */
     companion object {
-        private const val SCREEN_TERMS = "privacidade_politica_de_privacidade"
-        private const val SCREEN_PRIVACY = "privacidade_termos_de_uso"
+        private const val SCREEN_TERMS = "privacidade_termos_de_uso"
+        private const val SCREEN_PRIVACY = "privacidade_politica_de_privacidade"
 
-        private const val CLOSE_TERMS = "privacidade_politica_de_privacidade.fechar"
-        private const val CLOSE_PRIVACY = "privacidade_termos_de_uso.fechar"
+        private const val CLOSE_TERMS = "privacidade_termos_de_uso.fechar"
+        private const val CLOSE_PRIVACY = "privacidade_politica_de_privacidade.fechar"
 
         private const val EXTRA_IS_TERMS = "EXTRA_IS_TERMS"
 

@@ -57,7 +57,7 @@ class PrivacyViewModel(private val repository: PrivacyRepository) : ViewModel() 
                 phone = people.phone.toString()
             )
 
-            val request = ContactLGPDRequest(fields = field)
+            val request = ContactLGPDRequest(contactLGPD = field)
             // PROCESSING is posted only after every session check has passed.
             contactData.postValue(ViewState(ViewState.Status.PROCESSING))
             repository.requestSendContact(gymLocality.id, people.id, request)

@@ -127,12 +127,12 @@ class RegisterFragment : Fragment(R.layout.fragment_cia_register), AdapterView.O
 
             btnTerms.setOnClickListener {
                 analytics.registerTap(ACTION_TERMS, SCREEN)
-                TermsManager.startPrivacy(requireActivity(), isUserTerm = true)
+                TermsManager.startPrivacy(requireActivity(), isTerms = true)
             }
 
             btnPrivacity.setOnClickListener {
                 analytics.registerTap(ACTION_PRIVACY, SCREEN)
-                TermsManager.startPrivacy(requireActivity(), isUserTerm = false)
+                TermsManager.startPrivacy(requireActivity(), isTerms = false)
             }
 
             btnBirth.setOnClickListener { showDateDialog() }
