@@ -56,7 +56,7 @@ class UnitDialog : DialogFragment() {
                 rvModalities.adapter = this
                 // The callback runs before dismiss, so the host sees the choice while the dialog
                 // is still attached.
-                setOnClick {
+                onClick = {
                     this@UnitDialog.onClick?.invoke(it)
                     dismiss()
                 }
