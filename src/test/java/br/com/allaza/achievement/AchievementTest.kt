@@ -10,6 +10,7 @@ import br.com.allaza.achievement.ui.AchievementActivity
 import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,9 @@ import org.robolectric.annotation.Config
 class AchievementTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun close() = Screens.closeAll()
 
     /** Ana has 12 earlier check-ins (badge "Frequentador" reached) and no workout done yet. */
     @Test

@@ -16,6 +16,7 @@ import br.com.allaza.testing.TestBackend
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,9 @@ import org.robolectric.annotation.Config
 class MapUnitTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun close() = Screens.closeAll()
 
     @Test
     fun myUnitOnTheMapThenAnotherUnitOfTheSessionAndTheWayThere() {

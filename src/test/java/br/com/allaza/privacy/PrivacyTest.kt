@@ -14,6 +14,7 @@ import br.com.allaza.privacy.ui.TermsActivity
 import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +32,9 @@ import org.robolectric.shadows.ShadowLog
 class PrivacyTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun close() = Screens.closeAll()
     private lateinit var hub: PrivacyActivity
 
     @Before

@@ -19,20 +19,23 @@ final class HistoryRoutes {
         Router.Handler history = r -> Json.api(Json.obj("atividades", activities(r.store, r.person("codPess"))));
         athletics.get("v1/pessoas/historico/{codUnid}/{codPess}", history);
         legacy.get("v1/pessoas/historico/{codUnid}/{codPess}", history);
-        Router.Handler evaluations = r -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject e : Json.objects(r.store.list(r.person("codPess"), "avaliacoes"))) list.add(evaluation(e, false));
-            return Json.api(Json.obj("avaliacoes", list));
-        };
+        Router.Handler evaluations = r -> Json.api(Json.obj("avaliacoes", evaluations(r)));
+        // With the list too: the history screen refills its list of evaluations from every answer.
         Router.Handler one = r -> {
             JsonObject e = Json.findById(r.store.list(r.person("codPess"), "avaliacoes"), "id", r.l("codEvaluation"));
             if (e == null) throw HttpError.notFound("Avaliação não encontrada.");
-            return Json.api(Json.obj("avaliacao", evaluation(e, true)));
+            return Json.api(Json.obj("avaliacoes", evaluations(r), "avaliacao", evaluation(e, true)));
         };
         for (Router router : new Router[]{athletics, legacy}) {
             router.get("v1/pessoas/avaliacoes/{codUnid}/{codPess}", evaluations);
             router.get("v1/pessoas/avaliacoes/{codUnid}/{codPess}/{codEvaluation}", one);
         }
+    }
+
+    static JsonArray evaluations(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject e : Json.objects(r.store.list(r.person("codPess"), "avaliacoes"))) list.add(evaluation(e, false));
+        return list;
     }
 
     /** Newest first. */

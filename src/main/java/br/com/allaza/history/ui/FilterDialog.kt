@@ -43,19 +43,19 @@ class FilterDialog : DialogFragment(), CiaKoinComponent {
         // The list is set up only while a binding exists. Without one the dialog shows nothing to
         // pick.
         binding?.let { binding ->
-            val modalities = viewModel.getModalitiesData()
+            val modalities = viewModel.modalitiesData
 
             binding.rvModalities.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
             // The adapter gets every modality plus the current one, so it can show which is
             // selected.
-            val adapter = FilterAdapter(modalities, viewModel.getModalityData())
+            val adapter = FilterAdapter(modalities, viewModel.modalityData)
 
             binding.rvModalities.adapter = adapter
 
             // The choice goes to the caller before the dialog closes.
-            adapter.setOnClick {
+            adapter.onClick = {
                 onClick?.invoke(it)
                 dismiss()
             }

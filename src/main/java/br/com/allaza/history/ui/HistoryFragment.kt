@@ -91,7 +91,7 @@ class HistoryFragment : Fragment(), CiaKoinComponent {
 
     private fun showModalities() {
         val dialog = FilterDialog.newInstance()
-        dialog.setOnClick {
+        dialog.onClick = {
             // The cast throws if the dialog reports anything other than a HistoryModality.
             viewModel.filterBy(it as HistoryModality)
         }
@@ -100,10 +100,10 @@ class HistoryFragment : Fragment(), CiaKoinComponent {
 
     private fun showError(errorMessage: ErrorMessage) {
         activity?.showDefaultDialog(
-            image = R.drawable.ic_image_error,
+            icon = R.drawable.ic_image_error,
             message = errorMessage.message,
-            buttonText = getString(R.string.action_text_back).toUpperCase(Locale.ROOT),
-            onButtonClick = {
+            buttonText = getString(R.string.action_text_back).uppercase(Locale.ROOT),
+            onClick = {
                 findNavController().popBackStack()
             }
         )?.show()

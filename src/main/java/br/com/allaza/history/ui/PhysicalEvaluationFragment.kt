@@ -111,10 +111,10 @@ class PhysicalEvaluationFragment : Fragment(), CiaKoinComponent {
 
     private fun showModalities() {
         val dialog = FilterDialog.newInstance()
-        dialog.setOnClick {
+        dialog.onClick = {
             // The selected modality is stored before the refetch for its id, so both reflect the
             // same choice.
-            viewModel.setModalityData(it)
+            viewModel.modalityData = it
             viewModel.fetchEvaluation(it.id)
         }
         dialog.show(parentFragmentManager, "ModalityDialog")
