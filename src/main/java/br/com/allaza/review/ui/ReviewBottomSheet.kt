@@ -75,7 +75,7 @@ class ReviewBottomSheet : BottomSheetDialogFragment(), RateListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
-        dialog.disableDrag()
+        disableDrag(dialog)
         // Observers are registered here, not in onCreateView, with the fragment itself as the
         // lifecycle owner. The callbacks reach the view only through the nullable binding, so a
         // state that arrives after onDismiss cleared it does nothing to the UI.
@@ -172,9 +172,9 @@ class ReviewBottomSheet : BottomSheetDialogFragment(), RateListener {
      */
     private fun updateSettings() {
 
-        // Both "no" and "later" store the same rating, with hasSkippedReview set to NO.
-        val usageAssessment = UseAssessment(hasSkippedReview = YesOrNoEnum.NO)
-        val usageRatings = UsageRating(useAssessment = usageAssessment)
+        // Both "no" and "later" store the same rating, with accomplish set to NO, so the review is not offered again.
+        val usageAssessment = UseAssessment(accomplish = YesOrNoEnum.NO)
+        val usageRatings = UsageRating(available = usageAssessment)
 
         val people = CiaSessionManager.session?.people
         val appConfig = CiaSessionManager.session?.people?.appConfig
@@ -231,7 +231,7 @@ class ReviewBottomSheet : BottomSheetDialogFragment(), RateListener {
         val hideComments = stars <= 3
         binding?.let {
             // ctComment is null-checked because the layout may not always contain it.
-            it.ctComment?.makeVisibleOrGone(!hideComments)
+            it.ctComment?.makeVisibleOrGone(hideComments)
         }
         analytics.registerTapAndValue(RATE_STARS, stars.toString(), SCREEN)
     }

@@ -32,18 +32,18 @@ class ReviewViewModel(private val repository: ReviewRepository): ViewModel() {
         val unitId = CiaSessionManager.unit?.id
         val userId = CiaSessionManager.session?.people?.id
         if (unitId != null && userId != null) {
-            val review = ReviewRequest(ratings = stars, notes = notes)
+            val review = ReviewRequest(rate = stars, notes = notes)
             // PROCESSING is posted before subscribing so the view can show progress right away.
-            reviewState.postValue(ViewState(state = ViewState.Status.PROCESSING))
+            reviewState.postValue(ViewState(status = ViewState.Status.PROCESSING))
             repository.sendReview(unitId, userId, review)
                 .io()
                 .subscribe({
                     // A missing response or message becomes an empty string, so SUCCESS data is
                     // never null.
                     val message = it.response?.message.orEmpty()
-                    reviewState.postValue(ViewState(state = ViewState.Status.SUCCESS, data = message))
+                    reviewState.postValue(ViewState(status = ViewState.Status.SUCCESS, data = message))
                 }, {
-                    reviewState.postValue(ViewState(state = ViewState.Status.ERROR, data = null, throwable = it))
+                    reviewState.postValue(ViewState(status = ViewState.Status.ERROR, data = null, error = it))
                 })
                 .addTo(disposables)
         }
@@ -57,15 +57,15 @@ class ReviewViewModel(private val repository: ReviewRepository): ViewModel() {
         val unitId = CiaSessionManager.unit?.id
         val userId = CiaSessionManager.session?.people?.id
         if (unitId != null && userId != null) {
-            val review = ReviewRequest(ratings = stars, notes = notes)
-            refusedReviewState.postValue(ViewState(state = ViewState.Status.PROCESSING))
+            val review = ReviewRequest(rate = stars, notes = notes)
+            refusedReviewState.postValue(ViewState(status = ViewState.Status.PROCESSING))
             repository.sendNoReview(unitId, userId, review)
                 .io()
                 .subscribe({
                     val message = it.response?.message.orEmpty()
-                    refusedReviewState.postValue(ViewState(state = ViewState.Status.SUCCESS, data = message))
+                    refusedReviewState.postValue(ViewState(status = ViewState.Status.SUCCESS, data = message))
                 }, {
-                    refusedReviewState.postValue(ViewState(state = ViewState.Status.ERROR, data = null, throwable = it))
+                    refusedReviewState.postValue(ViewState(status = ViewState.Status.ERROR, data = null, error = it))
                 })
                 .addTo(disposables)
         }
@@ -78,15 +78,15 @@ class ReviewViewModel(private val repository: ReviewRepository): ViewModel() {
         val unitId = CiaSessionManager.unit?.id
         val userId = CiaSessionManager.session?.people?.id
         if (unitId != null && userId != null) {
-            val review = ReviewRequest(ratings = stars, notes = notes)
-            reviewLaterState.postValue(ViewState(state = ViewState.Status.PROCESSING))
+            val review = ReviewRequest(rate = stars, notes = notes)
+            reviewLaterState.postValue(ViewState(status = ViewState.Status.PROCESSING))
             repository.sendLaterReview(unitId, userId, review)
                 .io()
                 .subscribe({
                     val message = it.response?.message.orEmpty()
-                    reviewLaterState.postValue(ViewState(state = ViewState.Status.SUCCESS, data = message))
+                    reviewLaterState.postValue(ViewState(status = ViewState.Status.SUCCESS, data = message))
                 }, {
-                    reviewLaterState.postValue(ViewState(state = ViewState.Status.ERROR, data = null, throwable = it))
+                    reviewLaterState.postValue(ViewState(status = ViewState.Status.ERROR, data = null, error = it))
                 })
                 .addTo(disposables)
         }
