@@ -54,38 +54,38 @@ class ContactFragment : Fragment(), AdapterView.OnItemSelectedListener {
             Reason(
                 id = 1,
                 name = requireContext().getString(R.string.cia_reason_app),
-                firstTicketText = requireContext().getString(R.string.cia_reason_unit),
-                secondTicketText = requireContext().getString(R.string.cia_reason_suggestion)
+                type = requireContext().getString(R.string.cia_reason_unit),
+                category = requireContext().getString(R.string.cia_reason_suggestion)
             ),
             Reason(
                 id = 2,
                 name = requireContext().getString(R.string.cia_reason_plans_and_extras),
-                firstTicketText = requireContext().getString(R.string.cia_reason_sales),
-                hasCode = true
+                type = requireContext().getString(R.string.cia_reason_sales),
+                isSales = true
             ),
             Reason(
                 id = 3,
                 name = requireContext().getString(R.string.cia_reason_my_unit),
-                firstTicketText = requireContext().getString(R.string.cia_reason_unit),
-                secondTicketText = requireContext().getString(R.string.cia_reason_suggestion),
+                type = requireContext().getString(R.string.cia_reason_unit),
+                category = requireContext().getString(R.string.cia_reason_suggestion),
             ),
             Reason(
                 id = 4,
                 name = requireContext().getString(R.string.cia_reason_compliments),
-                firstTicketText = requireContext().getString(R.string.cia_reason_compliments),
-                secondTicketText = requireContext().getString(R.string.cia_reason_compliments)
+                type = requireContext().getString(R.string.cia_reason_compliments),
+                category = requireContext().getString(R.string.cia_reason_compliments)
             ),
             Reason(
                 id = 5,
                 name = requireContext().getString(R.string.cia_reason_suggestions),
-                firstTicketText = requireContext().getString(R.string.cia_reason_suggestions),
-                secondTicketText = requireContext().getString(R.string.cia_reason_suggestions)
+                type = requireContext().getString(R.string.cia_reason_suggestions),
+                category = requireContext().getString(R.string.cia_reason_suggestions)
             ),
             Reason(
                 id = 6,
                 name = requireContext().getString(R.string.cia_reason_claim),
-                firstTicketText = requireContext().getString(R.string.cia_reason_claim),
-                secondTicketText = requireContext().getString(R.string.cia_reason_claim)
+                type = requireContext().getString(R.string.cia_reason_claim),
+                category = requireContext().getString(R.string.cia_reason_claim)
             )
         )
     }
@@ -130,7 +130,7 @@ class ContactFragment : Fragment(), AdapterView.OnItemSelectedListener {
             binding.btnSend.setOnClickListener {
                 this.activity?.let { hideKeyboard(it) }
 
-                if (viewModel.getSelectedReason() == null) {
+                if (viewModel.selectedReason == null) {
                     // Marks the spinner only while it still shows the placeholder row; the handler
                     // returns without sending either way.
                     if (binding.spReason.selectedItemPosition == 0) {
@@ -144,11 +144,11 @@ class ContactFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
                 // A null reason or id becomes 0, which is outside 4..6, so no department is
                 // required.
-                val reasonId = viewModel.getSelectedReason()?.id ?: 0
+                val reasonId = viewModel.selectedReason?.id ?: 0
 
                 // Reasons 4 to 6 also require a department
                 if (reasonId in 4..6) {
-                    if (viewModel.getSelectedDepartment() == null) {
+                    if (viewModel.selectedDepartment == null) {
                         if (binding.spDepartment.selectedItemPosition == 0) {
                             (binding.spDepartment.selectedView as TextView).error = "Selecione"
                             (binding.spDepartment.selectedView as TextView).setTextColor(Color.RED)
@@ -187,12 +187,12 @@ class ContactFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
             val text = binding.edtText.text.toString()
 
-            val reasonId = viewModel.getSelectedReason()?.id ?: 0
+            val reasonId = viewModel.selectedReason?.id ?: 0
 
             // Reasons 4 to 6 need non-empty text and a department id above 0; the others need text
             // and a reason id above 0. A null id counts as 0 and keeps the button disabled.
             if (reasonId in 4..6) {
-                val departmentId = viewModel.getSelectedDepartment()?.id ?: 0
+                val departmentId = viewModel.selectedDepartment?.id ?: 0
                 // A department with a null id counts as 0 and keeps sending disabled.
                 if (text.isNotEmpty() && departmentId > 0) {
                     binding.btnSend.isEnabled = true
@@ -219,9 +219,9 @@ class ContactFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
             val reasonAdapter = ReasonAdapter(
                 context = requireContext(),
-                textViewResourceId = R.layout.reason_spinner_item,
-                reasons = reasons,
-                textColor = ContextCompat.getColor(requireContext(), R.color.dialog_text_color)
+                layoutId = R.layout.reason_spinner_item,
+                reasonList = reasons,
+                colorText = ContextCompat.getColor(requireContext(), R.color.dialog_text_color)
             )
 
             binding.spReason.adapter = reasonAdapter
@@ -234,10 +234,10 @@ class ContactFragment : Fragment(), AdapterView.OnItemSelectedListener {
             if (departments.isNotEmpty()) {
                 val departmentAdapter = DepartmentAdapter(
                     context = requireContext(),
-                    textViewResourceId = R.layout.department_spinner_item,
-                    departments = departments,
-                    textColor = ContextCompat.getColor(requireContext(), R.color.dialog_text_color),
-                    selected = viewModel.getSelectedDepartment()
+                    layoutId = R.layout.department_spinner_item,
+                    reasonList = departments,
+                    colorText = ContextCompat.getColor(requireContext(), R.color.dialog_text_color),
+                    selected = viewModel.selectedDepartment
                 )
 
                 binding.spDepartment.adapter = departmentAdapter
@@ -276,10 +276,10 @@ class ContactFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     private fun showError(errorMessage: ErrorMessage) {
         this.activity?.showDefaultDialog(
-            icImage = R.drawable.ic_image_error,
-            description = errorMessage.message,
-            actionText = getString(R.string.action_text_back).uppercase(),
-            positiveAction = {
+            icon = R.drawable.ic_image_error,
+            message = errorMessage.message,
+            buttonText = getString(R.string.action_text_back).uppercase(),
+            onClick = {
                 this.activity?.finish()
             },
         )?.show()
@@ -287,10 +287,10 @@ class ContactFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
     private fun showDialog(message: String?) {
         this.activity?.showDefaultDialog(
-            icImage = R.drawable.ic_dialog_success,
-            description = message ?: getString(R.string.cia_message_sent_successfully),
-            actionText = getString(R.string.action_text_back).uppercase(),
-            positiveAction = {
+            icon = R.drawable.ic_dialog_success,
+            message = message ?: getString(R.string.cia_message_sent_successfully),
+            buttonText = getString(R.string.action_text_back).uppercase(),
+            onClick = {
                 this.activity?.finish()
             },
         )?.show()
@@ -327,7 +327,7 @@ class ContactFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 // - 1; position 3 maps to reasons[2], the reason with id 3.
                 val selectedItem = reasons[position - 1]
 
-                viewModel.setSelectedReason(selectedItem)
+                viewModel.selectedReason = selectedItem
 
                 // A reason with a null id returns before validateForm runs, leaving the send
                 // button state unchanged.
@@ -344,7 +344,7 @@ class ContactFragment : Fragment(), AdapterView.OnItemSelectedListener {
                         // Leaving a department-only reason clears the department in the view
                         // model, spinner and adapter together, so a stale department cannot be
                         // submitted with another reason.
-                        viewModel.setSelectedDepartment(null)
+                        viewModel.selectedDepartment = null
                         binding.spDepartment.setSelection(0)
 
                         (binding.spDepartment.adapter as? DepartmentAdapter)?.setSelected(null)
@@ -355,7 +355,7 @@ class ContactFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
         if (isDepartment) {
             if (position == 0) {
-                viewModel.setSelectedDepartment(null)
+                viewModel.selectedDepartment = null
                 return
             }
 
@@ -366,7 +366,7 @@ class ContactFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 // with the adapter's list; a different filter would select the wrong department.
                 val selectedItem = departments[position - 1]
 
-                viewModel.setSelectedDepartment(selectedItem)
+                viewModel.selectedDepartment = selectedItem
 
                 (adapter?.adapter as? DepartmentAdapter)?.setSelected(selectedItem)
             } catch (_: Exception) {}

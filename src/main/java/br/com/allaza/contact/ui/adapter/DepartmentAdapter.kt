@@ -69,7 +69,7 @@ class DepartmentAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return departments[position].id
+        return departments[position].id.toLong()
     }
 
     override fun getView(
