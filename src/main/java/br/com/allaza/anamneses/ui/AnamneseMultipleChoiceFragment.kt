@@ -77,14 +77,14 @@ class AnamneseMultipleChoiceFragment : Fragment() {
 
             // Every option click sends the full current selection together with the text field, so
             // the stored response always matches what is on screen.
-            adapterCheckbox.setOnClick {
+            adapterCheckbox.onClick = {
                 // Without a question id there is nowhere to store the answer, so the click is
                 // ignored.
                 question?.id?.let { id ->
                     viewModel.updateResponse(
                         id,
                         adapterCheckbox.getResponse(),
-                        binding.edtText.rawText.toString()
+                        binding.edtText.text.toString()
                     )
                 }
             }

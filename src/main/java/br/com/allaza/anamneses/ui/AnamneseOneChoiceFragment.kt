@@ -82,7 +82,7 @@ class AnamneseOneChoiceFragment : Fragment() {
                 question.options?.get(1)?.option
             })
                 ?: ""
-            viewModel.updateResponse(it, option, binding?.edtText?.rawText.toString())
+            viewModel.updateResponse(it, option, binding?.edtText?.text.toString())
         }
     }
 

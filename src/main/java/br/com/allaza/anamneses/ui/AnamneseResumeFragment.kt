@@ -57,7 +57,7 @@ class AnamneseResumeFragment : Fragment() {
             view.tvInfo.text = viewModel.anamnese?.questionTitle()
             view.tvDueDate.text = getString(
                 R.string.cia_anamnese_response_date,
-                formatDate(Date())
+                Date().formatDate()
             )
 
             // Copies the responses into a snapshot list, so edits made later are not seen by the
@@ -95,7 +95,7 @@ class AnamneseResumeFragment : Fragment() {
                     binding?.loader?.makeGone()
                     viewState.error?.let { error ->
                         val errorMessage = ErrorMessage.buildErrorMessage(
-                            appContext = requireContext(),
+                            context = requireContext(),
                             error = error
                         )
                         showError(errorMessage)
@@ -109,11 +109,11 @@ class AnamneseResumeFragment : Fragment() {
     private fun showError(errorMessage: ErrorMessage) {
         activity?.let { activity ->
             val dialog = activity.showDefaultDialog(
-                image = R.drawable.ic_image_error,
-                title = errorMessage.message,
-                negativeBtnText = getString(R.string.action_text_back)
+                icon = R.drawable.ic_image_error,
+                message = errorMessage.message,
+                buttonText = getString(R.string.action_text_back)
                     .uppercase(Locale.getDefault()),
-                negativeAction = {}
+                onClick = {}
             )
             dialog.show()
         }
@@ -122,11 +122,11 @@ class AnamneseResumeFragment : Fragment() {
     private fun showDialog() {
         activity?.let { activity ->
             val dialog = activity.showDefaultDialog(
-                image = R.drawable.ic_dialog_success,
-                title = getString(R.string.cia_anamnese_sent_successfully),
-                negativeBtnText = getString(R.string.action_text_back)
+                icon = R.drawable.ic_dialog_success,
+                message = getString(R.string.cia_anamnese_sent_successfully),
+                buttonText = getString(R.string.action_text_back)
                     .uppercase(Locale.getDefault()),
-                negativeAction = {
+                onClick = {
                     setFragmentResult("reloadQuiz", bundleOf("reloadQuiz" to true))
                     findNavController().popBackStack(R.id.anamnesesFragment, false)
                 }

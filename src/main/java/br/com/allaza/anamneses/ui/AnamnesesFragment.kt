@@ -67,20 +67,20 @@ class AnamnesesFragment :
             val anamneseAdapter = AnamneseAdapter()
             // The anamnesis list comes from viewModel.anamneses, while the history list uses the
             // data passed in, which may be the emitted value or the cached one.
-            anamneseAdapter.setItems(viewModel.anamneses ?: emptyList())
+            anamneseAdapter.items = viewModel.anamneses ?: emptyList()
             it.rvAnamnese.adapter = anamneseAdapter
             it.tvNoAnamnese.makeGone()
             it.rvAnamnese.makeVisible()
-            anamneseAdapter.setOnClick { anamnese ->
+            anamneseAdapter.onClick = { anamnese ->
                 findNavController().navigateSafe(
                     AnamnesesFragmentDirections.actionToQuizFragment(anamnese)
                 )
             }
 
             val historyAdapter = HistoryAdapter()
-            historyAdapter.setItems(data)
+            historyAdapter.items = data
             it.rvHistory.adapter = historyAdapter
-            historyAdapter.setOnClick { item ->
+            historyAdapter.onClick = { item ->
                 val action = AnamnesesFragmentDirections.actionToHistoryResumeFragment(item)
                 findNavController().navigate(action)
             }
@@ -125,9 +125,9 @@ class AnamnesesFragment :
     private fun showError(errorMessage: ErrorMessage) {
         activity?.let {
             val errorDialog = it.showDefaultDialog(
-                iconDrawable = R.drawable.ic_image_error,
-                title = errorMessage.message,
-                buttonTitle = getString(R.string.action_text_back).uppercase(
+                icon = R.drawable.ic_image_error,
+                message = errorMessage.message,
+                buttonText = getString(R.string.action_text_back).uppercase(
                     Locale.getDefault()
                 )
             ) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import br.com.allaza.anamneses.R
 import br.com.allaza.anamneses.databinding.QuizFragmentBinding
@@ -174,9 +174,9 @@ class QuizFragment : Fragment() {
 
     private fun showError(errorMessage: ErrorMessage) {
         activity?.showDefaultDialog(
-            image = R.drawable.ic_image_error,
+            icon = R.drawable.ic_image_error,
             message = errorMessage.message,
-            btnText = getString(R.string.action_text_back).uppercase(Locale.getDefault())
+            buttonText = getString(R.string.action_text_back).uppercase(Locale.getDefault())
         ) {}?.show()
     }
 

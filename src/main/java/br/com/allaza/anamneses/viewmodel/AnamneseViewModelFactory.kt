@@ -17,7 +17,7 @@ class AnamneseViewModelFactory(application: Application) :
      * create call.
      */
     override fun <T : ViewModel> create(vmClass: Class<T>): T {
-        val context =  getApplication<Application>() as Context
+        val context =  application as Context
         val api = AnamneseBuilder.buildApi(context)
         val viewModel: ViewModel = when {
             // isAssignableFrom also matches a requested supertype, so the first matching branch

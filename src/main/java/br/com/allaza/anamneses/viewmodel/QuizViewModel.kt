@@ -100,8 +100,8 @@ class QuizViewModel(private val repository: AnamneseRepository) : ViewModel() {
         // Without a built anamnese nothing is sent and no LOADING state is posted.
         anamnese?.id?.let{ anamneseId ->
             val anamnese = AnamneseItem(
-                anamneseId = anamneseId,
-                quiz = quizResponseData
+                id = anamneseId,
+                items = quizResponseData
             )
 
             val request = AnamneseRequest(

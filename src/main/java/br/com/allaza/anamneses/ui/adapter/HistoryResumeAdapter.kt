@@ -34,16 +34,16 @@ class HistoryResumeAdapter(private val items: List<ResponseItem>)
             binding.tvOrder.text = "${position+1}."
             binding.tvQuestion.text = item.question
 
-            val responseValue = item.getResponseValue()
+            val responseValue = item.responseValue
             binding.tvResponse.text = responseValue
             // The argument passed is responseValue.isEmpty(), so the text shows when empty and
             // hides when it holds something, if the helper shows on true.
             binding.tvResponse.makeVisibleOrGone(responseValue.isEmpty())
 
             // Notes that are the literal text "null" in any case are treated as absent.
-            if (!item.getNotes().isNullOrEmpty() && !item.getNotes().equals("null", true)) {
+            if (!item.notes.isNullOrEmpty() && !item.notes.equals("null", true)) {
                 binding.tvObs.makeVisible()
-                binding.tvObs.text = item.getNotesValue()
+                binding.tvObs.text = item.notesValue
             }
 
             // Runs last so "Sem resposta" overrides both the notes and the response visibility set
