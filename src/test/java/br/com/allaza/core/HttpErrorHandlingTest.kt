@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.test.core.app.ApplicationProvider
 
+import br.com.allaza.core.data.model.CiaCookies
 import br.com.allaza.core.data.network.BaseApiBuilder
 import br.com.allaza.core.data.network.coroutines.CoroutinesServiceBuilder
 import br.com.allaza.core.data.network.coroutines.exception.CiaHttpErrorType
@@ -11,6 +12,7 @@ import br.com.allaza.core.data.network.coroutines.exception.CiaHttpException
 import br.com.allaza.core.data.network.exception.HttpErrorType
 import br.com.allaza.core.data.network.exception.HttpExceptionData
 import br.com.allaza.core.data.network.shared.UserApi
+import br.com.allaza.core.data.store.CiaSessionManager
 import br.com.allaza.core.foundation.CiaKoinContext
 import br.com.allaza.core.foundation.Foundation
 import br.com.allaza.core.ui.ErrorMessage
@@ -25,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -38,6 +41,10 @@ import retrofit2.http.GET
 class HttpErrorHandlingTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
+
+    /** Test classes run before this one leave a session in the singleton; these calls go without. */
+    @Before
+    fun noSession() = CiaSessionManager.registerCookies(context, CiaCookies(mutableListOf()), false)
 
     interface ProbeApi {
         @GET("v2/pessoas/1/1001")

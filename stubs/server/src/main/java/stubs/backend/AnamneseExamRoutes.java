@@ -53,18 +53,20 @@ final class AnamneseExamRoutes {
 
         athletics.get("v1/pessoas/documentos/{codUnid}/{userId}", r ->
                 Json.api(Json.obj("documentos", r.store.list(r.person("userId"), "documentos").deepCopy())));
-        // Body: the data URI as text/plain; type E (exame) or R (atestado).
+        // Body: the data URI as text/plain; the app sends type E (fitness certificate) or D (other
+        // document), kept as tipo E or R (exam's CiaDocumentType).
         athletics.post("v1/pessoas/documentos/{codunit}/{codPerson}/{type}", r -> {
             JsonObject p = r.person("codPerson");
-            String type = r.s("type").toUpperCase();
-            if (!type.equals("E") && !type.equals("R")) throw HttpError.badRequest("Tipo de documento inválido.");
+            String sent = r.s("type").toUpperCase();
+            if (!sent.equals("E") && !sent.equals("D")) throw HttpError.badRequest("Tipo de documento inválido.");
+            String type = sent.equals("E") ? "E" : "R";
             String body = r.body == null ? "" : r.body.trim();
             if (!body.startsWith("data:") || !body.contains(";base64,")) throw HttpError.badRequest("Documento inválido.");
             LocalDateTime now = LocalDateTime.now();
             long id = r.store.nextId("documento");
             r.store.list(p, "documentos").add(Json.obj("id", id, "data", now.toLocalDate().format(Flags.DATE),
                     "hora", now.toLocalTime().withNano(0).toString().substring(0, 5), "tipo", type,
-                    "tipodescricao", type.equals("E") ? "Exame médico" : "Atestado",
+                    "tipodescricao", type.equals("E") ? "Atestado de aptidão física" : "Outros documentos",
                     "status", Json.obj("tipo", "P", "descricao", "Em análise", "motivo", "",
                             "data", now.toLocalDate().format(Flags.DATE), "hora", now.toLocalTime().withNano(0).toString().substring(0, 5)),
                     "tamanho", body.length() - body.indexOf(',') - 1));

@@ -29,9 +29,17 @@ fun Activity.startSettings() {
 fun Activity.createImageFile(format: Bitmap.CompressFormat, directory: String, imageFileName: String): File? =
     createFile(if (format == Bitmap.CompressFormat.PNG) "png" else "jpg", directory, imageFileName)
 
+/**
+ * The file `imageFileName.FORMAT` (`exame_medico.JPEG`) in the app's files folder `directory`, where
+ * exam's document view reads it back: a new picture of that name replaces the last one.
+ */
 @JvmName("createImageFileFor")
 fun createImageFile(activity: Activity, format: Bitmap.CompressFormat, directory: String, imageFileName: String): File? =
-    activity.createImageFile(format, directory, imageFileName)
+    try {
+        File(File(activity.filesDir, directory).apply { mkdirs() }, "$imageFileName.${format.name}")
+    } catch (e: Exception) {
+        null
+    }
 
 /**
  * A new empty file `name_<time>.extension` in the app's files folder `directory`, or null when it

@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import br.com.allaza.core.exts.createImageFile
@@ -140,6 +142,8 @@ class ExamCameraFragment : Fragment() {
                             )
                         findNavController().navigateSafe(action)
                     } else {
+                        // Tells the document view a new picture is in the file, so it shows it.
+                        setFragmentResult(CIA_EXAM_CAMERA_FILE, bundleOf(CIA_EXAM_CAMERA_FILE to file.absolutePath))
                         findNavController().popBackStack()
                     }
 
@@ -162,8 +166,8 @@ class ExamCameraFragment : Fragment() {
             context = activity ?: return,
             icon = R.drawable.ic_image_error,
             message = "Não foi possível tirar foto do documento.\n Por favor tente novamente.",
-            positiveText = getString(R.string.action_text_back).uppercase(),
-            onPositive = {
+            buttonText = getString(R.string.action_text_back).uppercase(),
+            onClick = {
                 activity?.finish()
             }
         ).show()

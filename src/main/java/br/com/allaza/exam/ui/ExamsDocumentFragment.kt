@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.allaza.core.exts.createFile as createActivityFile
 import br.com.allaza.core.exts.makeGone
 import br.com.allaza.core.exts.makeVisible
@@ -133,7 +133,7 @@ class ExamsDocumentFragment : Fragment() {
         val activity = activity ?: return
         activity.showDefaultDialog(
             R.drawable.ic_dialog_success,
-            message,
+            message.orEmpty(),
             getString(R.string.action_text_back).uppercase(Locale.getDefault()),
             onClick = {
                 backToHome()

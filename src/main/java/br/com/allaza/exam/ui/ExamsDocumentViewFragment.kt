@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.allaza.core.exts.compressFile
 import br.com.allaza.core.exts.makeGone
 import br.com.allaza.core.exts.makeVisible
@@ -130,7 +130,7 @@ class ExamsDocumentViewFragment: Fragment() {
     private fun showSuccessDialog(message: String? = null) {
         activity?.showDefaultDialog(
             R.drawable.ic_dialog_success,
-            message,
+            message.orEmpty(),
             getString(R.string.action_text_back).uppercase(Locale.getDefault())
         ) {
             // Keeps the exams screen and drops everything above it, closing the whole upload flow.

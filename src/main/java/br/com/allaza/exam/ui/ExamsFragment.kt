@@ -99,20 +99,20 @@ class ExamsFragment : Fragment() {
                 R.drawable.ic_image_error,
                 errorMessage.message,
                 getString(R.string.action_text_back).uppercase(Locale.ROOT),
-                onCancelClick = {}
+                onClick = {}
         )?.show()
     }
 
     private fun configUI() {
-        // The two entries are fixed in code rather than loaded; idUser values 1 and 2 only tell
+        // The two entries are fixed in code rather than loaded; ids 1 and 2 only tell
         // them apart.
         val exams = listOf(
-                CiaDocument(idUser = 1, type = CiaDocumentType.EXAM, name = "Atestado de aptidão física"),
-                CiaDocument(idUser = 2, type = CiaDocumentType.DOCUMENT, name = "Outros documentos")
+                CiaDocument(id = 1, type = CiaDocumentType.EXAM, description = "Atestado de aptidão física"),
+                CiaDocument(id = 2, type = CiaDocumentType.DOCUMENT, description = "Outros documentos")
         )
 
         val adapter = ExamAdapter(exams)
-        adapter.setOnClick { item ->
+        adapter.onClick = { item ->
             val directions = ExamsFragmentDirections.actionExamsFragmentToExamUploadFragment(item)
             findNavController().navigateSafe(
                     directions

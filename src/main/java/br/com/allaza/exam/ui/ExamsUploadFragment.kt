@@ -215,10 +215,10 @@ class ExamsUploadFragment : Fragment() {
 
   private fun showError(message: String){
     activity?.showDefaultDialog(
-      imageId = R.drawable.ic_image_error,
+      icon = R.drawable.ic_image_error,
       message = message,
-      actionText = getString(R.string.action_text_back).uppercase(),
-      onClickExtraButton = {}
+      buttonText = getString(R.string.action_text_back).uppercase(),
+      onClick = {}
     )?.show()
   }
 

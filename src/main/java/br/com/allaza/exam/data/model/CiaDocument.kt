@@ -3,6 +3,7 @@ package br.com.allaza.exam.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class CiaDocument(
     @SerializedName("id") val id: Int? = null,
@@ -21,9 +22,9 @@ data class CiaDocument(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else CiaDocumentType.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<CiaDocumentType>().createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() != 0) CiaDocumentStatus.CREATOR.createFromParcel(parcel) else null)
+        if (parcel.readInt() != 0) parcelableCreator<CiaDocumentStatus>().createFromParcel(parcel) else null)
 
     /**
      * The write order must stay id, date, hour, type, description, status to match the Parcel
