@@ -37,8 +37,8 @@ class WorkoutActivity : AppCompatActivity(), CiaKoinViewModelOwner {
             val dashboardRaw = savedInstanceState?.getString("dashboard", "")
             if (!dashboardRaw.isNullOrEmpty()) {
                 val dashboard = Gson().fromJson(dashboardRaw, WorkoutDashboard::class.java)
-                workoutViewModel.setDashboard(savedStateViewModel.getSaveState())
-                workoutViewModel.setDashboard(dashboard)
+                workoutViewModel.dashboard = savedStateViewModel.getSaveState()
+                workoutViewModel.dashboard = dashboard
             }
         }
         // Set before super.onCreate so this activity is created directly in light mode.
@@ -50,5 +50,11 @@ class WorkoutActivity : AppCompatActivity(), CiaKoinViewModelOwner {
         setContentView(binding.root)
         // Keeps the display on for as long as this window is showing.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Written here so onCreate finds the dashboard again when the activity is recreated.
+        outState.putString("dashboard", Gson().toJson(workoutViewModel.dashboard))
     }
 }

@@ -3,6 +3,7 @@ package br.com.allaza.workout.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills these fields by the serialized names; the Parcel form is separate and keeps reg1,
@@ -16,10 +17,10 @@ data class WorkoutAdjustments(
 ) : Parcelable {
     // Each item is preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else WorkoutAdjustmentItem.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else WorkoutAdjustmentItem.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else WorkoutAdjustmentItem.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else WorkoutAdjustmentItem.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<WorkoutAdjustmentItem>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<WorkoutAdjustmentItem>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<WorkoutAdjustmentItem>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<WorkoutAdjustmentItem>().createFromParcel(parcel)
     )
 
     /**

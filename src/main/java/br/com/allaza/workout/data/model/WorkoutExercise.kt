@@ -6,6 +6,7 @@ import android.os.Parcelable
 import br.com.allaza.core.data.model.YesOrNoEnum
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class WorkoutExercise(
 
@@ -45,7 +46,7 @@ data class WorkoutExercise(
         val reg3 = equipment?.adjustments?.reg3
         // The amplitude entry is flagged through apply before any filtering, so the flag is set on
         // the shared equipment object even when its description is empty and it is left out.
-        val amplitude = equipment?.adjustments?.amplitude?.apply { this.amplitude = true }
+        val amplitude = equipment?.adjustments?.amplitude?.apply { this.isAmplitude = true }
 
         if (reg1 != null && !reg1.description.isNullOrEmpty()) {
             // The type is written onto the object held by the equipment, so calling this again
@@ -85,7 +86,7 @@ data class WorkoutExercise(
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { WorkoutExerciseMethod.CREATOR.createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else WorkoutMedia.CREATOR.createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else WorkoutAcessory.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<WorkoutAcessory>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { WorkoutAnnotation.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),

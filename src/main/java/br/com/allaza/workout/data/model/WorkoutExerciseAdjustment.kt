@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -22,7 +23,7 @@ data class WorkoutExerciseAdjustment(
                 if (parcel.readInt() != 0) ArrayList<WorkoutAdjustmentItem>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(WorkoutAdjustmentItem.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<WorkoutAdjustmentItem>().createFromParcel(parcel))
                     }
                 } else null,
                 if (parcel.readInt() != 0) ArrayList<WorkoutExerciseMethod>().apply {

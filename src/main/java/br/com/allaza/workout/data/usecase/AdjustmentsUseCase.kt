@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  * until the flow is collected.
  */
 class AdjustmentsUseCase(private val repository: IWorkoutRepository) :
-    FlowableUseCase() {
+    FlowableUseCase<AdjustmentsUseCase.Params, APIResponse<WorkoutDashboard>>() {
 
     override suspend operator fun invoke(params: Params): Flow<CiaResult<APIResponse<WorkoutDashboard>>> =
         flow {

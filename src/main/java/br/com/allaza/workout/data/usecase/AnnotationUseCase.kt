@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class AnnotationUseCase(private val repository: IWorkoutRepository) :
-    FlowableUseCase() {
+    FlowableUseCase<AnnotationUseCase.Params, APIResponse<WorkoutAnnotationResponse>>() {
 
     /**
      * Each collection emits Loading first, then exactly one result built from the caught outcome.
@@ -26,13 +26,13 @@ class AnnotationUseCase(private val repository: IWorkoutRepository) :
                     params.codUnit,
                     params.codPerson,
                     params.annotation.id!!.toInt(),
-                    annotation = params.annotation,
+                    body = params.annotation,
                 )
                 else repository.addAnnotation(
                     codUnit = params.codUnit,
                     codPerson = params.codPerson,
                     codEquip = params.codEquip,
-                    annotation = params.annotation,
+                    body = params.annotation,
                 )
             }
             emit(CiaResult.from(results))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Marks a workout as done for the given parcel and date.
  */
 class CompleteWorkoutUseCase(private val repository: IWorkoutRepository) :
-    FlowableUseCase() {
+    FlowableUseCase<CompleteWorkoutUseCase.Params, APIResponse<WorkoutDashboard>>() {
 
     override suspend operator fun invoke(params: Params): Flow<CiaResult<APIResponse<WorkoutDashboard>>> =
         flow {

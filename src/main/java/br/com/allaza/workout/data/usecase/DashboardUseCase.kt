@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  * emits Loading before the result.
  */
 class DashboardUseCase(private val repository: IWorkoutRepository) :
-    FlowableUseCase<DashboardUseCase.Params, CiaResult<APIResponse<WorkoutDashboard>>>() {
+    FlowableUseCase<DashboardUseCase.Params, APIResponse<WorkoutDashboard>>() {
 
     class Params(val personId: Int, val unitId: Int)
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class RemoveAnnotationUseCase(private val repository: IWorkoutRepository) :
-    FlowableUseCase<RemoveAnnotationUseCase.Params, CiaResult<APIResponse<WorkoutAnnotationResponse>>>() {
+    FlowableUseCase<RemoveAnnotationUseCase.Params, APIResponse<WorkoutAnnotationResponse>>() {
     override suspend fun invoke(params: Params): Flow<CiaResult<APIResponse<WorkoutAnnotationResponse>>> =
         flow {
             // Loading goes out before the call so the screen can show progress while the removal
@@ -25,7 +25,7 @@ class RemoveAnnotationUseCase(private val repository: IWorkoutRepository) :
                         repository.removeAnnotation(
                             codUnit = params.codUnit,
                             codPerson = params.codPerson,
-                            codEquip = params.codEquip
+                            codAnnotation = params.codEquip
                         )
                     }
                 )

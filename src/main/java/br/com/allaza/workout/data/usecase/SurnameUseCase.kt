@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class SurnameUseCase(private val repository: IWorkoutRepository) :
-    FlowableUseCase<SurnameUseCase.Params, CiaResult<APIResponse<String>>>() {
+    FlowableUseCase<SurnameUseCase.Params, APIResponse<String>>() {
 
     class Params(
         val codUnit: Int,

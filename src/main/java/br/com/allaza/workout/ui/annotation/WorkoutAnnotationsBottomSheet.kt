@@ -151,7 +151,7 @@ class WorkoutAnnotationsBottomSheet : BottomSheetDialogFragment() {
                 addAnnotation()
             }
 
-            adapter.setOnClick {
+            adapter.onClick = {
                 val bottomSheet = WorkoutNewAnnotationsBottomSheet.newInstance(it)
                 bottomSheet.onChanged = { annotation ->
                     if (annotation != null) {
@@ -173,7 +173,7 @@ class WorkoutAnnotationsBottomSheet : BottomSheetDialogFragment() {
                 bottomSheet.show(requireFragmentManager(), "WorkoutNewAnnotationsBottomSheet")
             }
 
-            adapter.setOnDelete {
+            adapter.onDelete = {
                 isDeleting = true
                 // The id is converted to Int for removal. When the id is null, isDeleting is still
                 // set but no request is made.
@@ -258,8 +258,8 @@ class WorkoutAnnotationsBottomSheet : BottomSheetDialogFragment() {
                         if (isAdded) {
                             requireActivity().showDefaultDialog(
                                 message = it.error?.message ?: getString(br.com.allaza.workout.R.string.workout_default_annotation_error),
-                                positiveButton = "Ok",
-                                positiveButtonAction = { },
+                                buttonText = "Ok",
+                                onClick = { },
                             ).show()
                         }
                         binding?.loader?.makeGone()

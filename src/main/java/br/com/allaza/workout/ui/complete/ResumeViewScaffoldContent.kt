@@ -14,7 +14,7 @@ internal class ResumeViewScaffoldContent(
     private val activity: WorkoutExerciseActivity,
     private val data: List<WorkoutResume>,
     private val buttonsState: MutableState<Boolean>
-) : @Composable (innerPadding: PaddingValues) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(innerPadding: PaddingValues) {
         // Everything drawn inside this box is what screenshotState.capture() records. Content
@@ -28,7 +28,7 @@ internal class ResumeViewScaffoldContent(
                 modifier = Modifier.padding(innerPadding),
                 data = data,
                 screenshotState = screenshotState,
-                buttonsState = buttonsState
+                viewState = buttonsState
             )
         }
     }

@@ -138,7 +138,7 @@ class WorkoutCompletedDialog : DialogFragment(), CiaKoinComponent {
         }
 
         // The listener is set after show(); a picked date updates the view model and the label.
-        dateDialog.setOnClick { date ->
+        dateDialog.onClick = { date ->
             viewModel.workoutDate = date
             bindDate()
         }
@@ -184,7 +184,7 @@ class WorkoutCompletedDialog : DialogFragment(), CiaKoinComponent {
         // throws if the fragment is no longer attached. onDismissed receives true only when an
         // icon was passed, which happens only for the success case.
         requireActivity().showDefaultDialog(
-            icon = icon,
+            icon = icon ?: 0,
             message = message ?: getString(R.string.workout_default_error),
             "Ok"
         ) {

@@ -63,6 +63,7 @@ import br.com.allaza.workout.ui.complete.viewmodel.WorkoutResumeViewModel
 import com.smarttoolfactory.screenshot.ScreenshotBox
 import com.smarttoolfactory.screenshot.ScreenshotState
 import com.smarttoolfactory.screenshot.rememberScreenshotState
+import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.android.inject
 
 class WorkoutExerciseActivity : ComponentActivity() {
@@ -79,7 +80,7 @@ class WorkoutExerciseActivity : ComponentActivity() {
         }
     }
 
-    private val resumeViewModel: WorkoutResumeViewModel by inject()
+    internal val resumeViewModel: WorkoutResumeViewModel by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,6 +136,11 @@ class WorkoutExerciseActivity : ComponentActivity() {
         }
     }
 
+    // The bottom bar: finish or schedule, and share; hidden while a capture runs.
+    @Composable
+    internal fun ResumeViewOverlay(buttonsState: MutableState<Boolean>, scope: CoroutineScope, screenshotState: ScreenshotState) =
+        ResumeViewButtonsContent(buttonsState, this, scope, screenshotState)()
+
     @Composable
     fun ResumeContent(
         modifier: Modifier,
@@ -145,7 +151,7 @@ class WorkoutExerciseActivity : ComponentActivity() {
 
         // isResume picks the background, the title, the subtitle and whether sharing is offered.
         // All of these checks must agree on the same variant.
-        val curveID = if (resumeViewModel.isResume()) {
+        val curveID = if (resumeViewModel.isResume) {
             R.drawable.img_resume_workout_bg
         } else {
             R.drawable.img_completed_workout_bg
@@ -194,7 +200,7 @@ class WorkoutExerciseActivity : ComponentActivity() {
                             horizontalAlignment = Alignment.Start,
                         ) {
                             Text(
-                                text = stringResource(id = if (resumeViewModel.isResume()) R.string.workout_paid else R.string.workout_congrats_title),
+                                text = stringResource(id = if (resumeViewModel.isResume) R.string.workout_paid else R.string.workout_congrats_title),
                                 modifier = Modifier
                                     .padding(start = 12.dp, bottom = 4.dp),
                                 color = Color.White,
@@ -205,7 +211,7 @@ class WorkoutExerciseActivity : ComponentActivity() {
                             )
                             Text(
                                 text = stringResource(
-                                    id = if (resumeViewModel.isResume()) {
+                                    id = if (resumeViewModel.isResume) {
                                         R.string.workout_plus_one_finished
                                     } else {
                                         R.string.workout_finished_subtitle
@@ -293,7 +299,7 @@ class WorkoutExerciseActivity : ComponentActivity() {
 
                 // The share button is shown only on the completion variant, never on the resume
                 // variant, and only while its own visibility flag is true.
-                if (!resumeViewModel.isResume() && isShareVisible.value) {
+                if (!resumeViewModel.isResume && isShareVisible.value) {
                     Box(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
@@ -302,7 +308,7 @@ class WorkoutExerciseActivity : ComponentActivity() {
                         SecondaryButton(
                             text = stringResource(R.string.share),
                             onClick = {
-                                shareResume(viewState, isShareVisible, scope, screenshotState)
+                                ResumeCaptureAction(viewState, isShareVisible, scope, screenshotState)()
                             },
                             textColor = lightWhite
                         )

@@ -20,7 +20,7 @@ class MonthTitleListener(
 					Locale("pt", "BR")
 				)
 			).append(" DE ")
-				.append(capitalizeWords(monthItem.yearMonth.year.toString()))
+				.append(monthItem.yearMonth.year.toString().capitalizeWords())
 		)
 	}
 }

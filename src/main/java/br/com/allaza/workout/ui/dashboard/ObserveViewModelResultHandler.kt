@@ -39,10 +39,10 @@ class ObserveViewModelResultHandler(
 					// Falls back to the module's default error text when the exception or its
 					// message is null; pressing Ok finishes the activity.
 					fragment.requireActivity().showDefaultDialog(
-						msg = exception?.message
+						message = exception?.message
 							?: fragment.getString(R.string.workout_default_error),
-						okTitle = "Ok",
-						onOkAction = FinishActivityAction(fragment)
+						buttonText = "Ok",
+						onClick = FinishActivityAction(fragment)
 					).show()
 				}
 				fragment.binding?.loader?.makeGone()

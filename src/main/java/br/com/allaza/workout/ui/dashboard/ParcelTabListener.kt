@@ -16,7 +16,7 @@ class ParcelTabListener(
 		val position = binding.tabLayout.selectedTabPosition
 
 		viewPager.currentItem = position
-		fragment.viewModel.setSelectedParcel(position)
+		fragment.viewModel.selectedParcel = position
 
 		tab?.text = parcels[position].parcelName
 	}

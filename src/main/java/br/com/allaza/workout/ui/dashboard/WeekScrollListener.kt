@@ -16,7 +16,7 @@ class WeekScrollListener(
 		// Acts only when scrolling starts or settles, not once it stops.
 		if (newState == RecyclerView.SCROLL_STATE_IDLE) return
 
-		val today = formatSmallTime(Date())
+		val today = Date().formatSmallTime()
 		// No week whose date equals today leaves the list where it is.
 		val currentWeek = weeks.find { it.date == today } ?: return
 		val position = weeks.indexOf(currentWeek)

@@ -60,7 +60,7 @@ import org.koin.android.ext.android.inject
 
 class WorkoutDashboardFragment : PhotoFragmentBase(), CiaKoinComponent {
 
-    private var binding: FragmentWorkoutDashboardBinding? = null
+    internal var binding: FragmentWorkoutDashboardBinding? = null
     val viewModel: WorkoutDashboardViewModel by inject()
     private val accountViewModel: AccountViewModel by inject()
     private val workoutViewModel: WorkoutViewModel by inject()
@@ -121,7 +121,7 @@ class WorkoutDashboardFragment : PhotoFragmentBase(), CiaKoinComponent {
         super.onViewStateRestored(savedInstanceState)
         // Puts the saved dashboard back into the view model before configUI, which reads
         // viewModel.unit and defaultVisualization.
-        viewModel.dashboard = savedStateViewModel.saveState
+        viewModel.dashboard = savedStateViewModel.getSaveState()
         binding?.configUI()
     }
 
@@ -257,15 +257,15 @@ class WorkoutDashboardFragment : PhotoFragmentBase(), CiaKoinComponent {
         parcels.forEach { parcel ->
             parcel.id?.let { parcelId ->
                 WorkoutParcelTabFragment.newInstance(parcelId, data.modality).also { fragment ->
-                    fragment.setOnClick { workoutParcel ->
-                        workoutViewModel.setWorkoutLoaded(false)
+                    fragment.onClick = { workoutParcel ->
+                        workoutViewModel.workoutLoaded = false
                         // Hands the current dashboard to WorkoutViewModel and clears its loaded
                         // flag before opening the parcel screen.
                         workoutViewModel.dashboard = viewModel.dashboard
                         val parcelType = viewModel.getParcelType(workoutParcel.type)
                         WorkoutParcelActivity.start(fragment.requireActivity(), workoutParcel.id!!, parcelType, data.id!!.toInt())
                     }
-                    fragment.setOnCompleted { workoutParcel ->
+                    fragment.onCompleted = { workoutParcel ->
                         completeDialog(workoutParcel, data)
                     }
                     tabFragments.add(fragment)
@@ -313,7 +313,7 @@ class WorkoutDashboardFragment : PhotoFragmentBase(), CiaKoinComponent {
             })
         mediator.attach()
 
-        tabLayout.addOnTabSelectedListener(WorkoutTabSelectedListener(this, this@WorkoutDashboardFragment, parcels))
+        tabLayout.addOnTabSelectedListener(ParcelTabListener(this, this@WorkoutDashboardFragment, parcels))
         tabLayout.setScrollPosition(viewPager.currentItem, 10f, true)
     }
 
@@ -418,7 +418,7 @@ class WorkoutDashboardFragment : PhotoFragmentBase(), CiaKoinComponent {
                 resumeViewModel.workout = workout
                 // The resume flag is true while the workout's progress is below 100. A null
                 // progress counts as 0.
-                resumeViewModel.resume = (workout.progress ?: 0) < 100
+                resumeViewModel.isResume = (workout.progress ?: 0) < 100
                 WorkoutExerciseActivity.start(requireActivity())
             }
         }
@@ -450,14 +450,14 @@ class WorkoutDashboardFragment : PhotoFragmentBase(), CiaKoinComponent {
         val adapter = WorkoutWeekAdapter(week, history, suggestion)
         rvWeek.adapter = adapter
         rvWeek.scrollToPosition(week.lastIndex)
-        rvWeek.addOnScrollListener(WorkoutWeekScrollListener(week, this))
+        rvWeek.addOnScrollListener(WeekScrollListener(week, this))
     }
 
     private fun FragmentWorkoutDashboardBinding.buildCalendar(workoutData: WorkoutData?) {
-        calendarView.monthFooterBinder = WorkoutMonthFooterBinder()
+        calendarView.monthFooterBinder = MonthTitleBinder()
         calendarView.dayBinder = WorkoutDayBinder(workoutData, this@WorkoutDashboardFragment)
-        calendarView.monthHeaderBinder = WorkoutMonthHeaderBinder()
-        calendarView.monthScrollListener = WorkoutMonthScrollListener(this)
+        calendarView.monthHeaderBinder = MonthHeaderBinder()
+        calendarView.monthScrollListener = MonthTitleListener(this)
 
         btnPreviousMonth.setOnClickListener {
             calendarView.findFirstVisibleMonth()?.let {
@@ -485,19 +485,19 @@ class WorkoutDashboardFragment : PhotoFragmentBase(), CiaKoinComponent {
 
     private fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel.dashboardFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest(DashboardCollector(this@WorkoutDashboardFragment))
+            viewModel.dashboardFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest(ObserveViewModelResultHandler(this@WorkoutDashboardFragment)::handle)
         }
         lifecycleScope.launch {
-            accountViewModel.avatarFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest(AvatarCollector(this@WorkoutDashboardFragment))
+            accountViewModel.avatarFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest { handleAuthDataResult(it) }
         }
         lifecycleScope.launch {
-            accountViewModel.removeAvatarFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest(RemoveAvatarCollector(this@WorkoutDashboardFragment))
+            accountViewModel.removeAvatarFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest { handleAuthResponseResult(it) }
         }
     }
 
     private fun completeDialog(parcel: WorkoutParcel, workout: WorkoutData) {
         val workoutDialog = WorkoutCompletedDialog.newInstance(parcel, workout)
-        workoutDialog.setOnDismissed { dismissed ->
+        workoutDialog.onDismissed = { dismissed ->
             if (dismissed) {
                 viewModel.getDashboard()
             }

@@ -49,7 +49,7 @@ class WorkoutDayBinder(
 
 		// Compared against both history dates and currentDate, so formatSmallDate must produce the
 		// same "dd/MM/yy" shape.
-		val today = formatSmallDate(Date())
+		val today = Date().formatSmallDate()
 
 		tvCalendarDay.text = data.date.dayOfMonth.toString()
 

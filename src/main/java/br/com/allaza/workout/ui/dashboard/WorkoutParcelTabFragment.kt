@@ -20,6 +20,7 @@ import br.com.allaza.core.exts.makeGone
 import br.com.allaza.core.exts.makeVisible
 import br.com.allaza.core.exts.showDefaultDialog
 import br.com.allaza.core.foundation.CiaKoinComponent
+import br.com.allaza.core.foundation.data.response.fold
 import br.com.allaza.workout.R.drawable.bg_workout_type
 import br.com.allaza.workout.R.drawable.ic_edit_workout_type
 import br.com.allaza.workout.R.drawable.ic_workout_halter
@@ -291,7 +292,7 @@ class WorkoutParcelTabFragment : Fragment(), CiaKoinComponent {
     private fun observeViewModel() {
         lifecycleScope.launch {
             viewModel.surnameFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest {
-                it.bind<APIResponse<String>>(
+                it.fold(
                     onSuccess = {
                         binding?.loader?.makeGone()
                         configType()
@@ -300,7 +301,7 @@ class WorkoutParcelTabFragment : Fragment(), CiaKoinComponent {
                         binding?.loader?.makeVisible()
                         binding?.loader?.bringToFront()
                     },
-                    onError = { e ->
+                    onFailure = { e ->
                         if (isAdded) {
                             // An error ends the whole activity once the user confirms, not just
                             // this tab; isAdded guards requireActivity, which throws when the
@@ -308,8 +309,8 @@ class WorkoutParcelTabFragment : Fragment(), CiaKoinComponent {
                             requireActivity().showDefaultDialog(
                                 message = e?.message
                                     ?: getString(workout_default_error),
-                                positiveButtonText = "Ok",
-                                onPositiveButtonClick = {
+                                buttonText = "Ok",
+                                onClick = {
                                     requireActivity().finish()
                                 }
                             ).show()

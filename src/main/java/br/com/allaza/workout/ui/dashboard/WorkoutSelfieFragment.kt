@@ -221,7 +221,7 @@ class WorkoutSelfieFragment : Fragment() {
             R.drawable.ic_image_error,
             "Não foi possível atualizar sua foto.\n Por favor tente novamente.",
             getString(R.string.action_text_back).uppercase(Locale.ROOT),
-            listener = {
+            onClick = {
                 getActivity()?.finish()
             }
         )

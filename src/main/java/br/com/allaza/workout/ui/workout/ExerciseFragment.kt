@@ -91,7 +91,7 @@ class ExerciseFragment : Fragment() {
         }
         // The exercise may be null when the argument is absent or of another type; configUI then
         // returns before filling any view.
-        viewModel.setExercise(exercise)
+        viewModel.exercise = exercise
 
         // EXTRA_PARCEL is never written by newInstance, so this reads null unless the caller
         // replaced the arguments bundle.
@@ -100,7 +100,7 @@ class ExerciseFragment : Fragment() {
                 args.getParcelable(EXTRA_PARCEL, WorkoutParcel::class.java)
             else args.getParcelable<Parcelable>(EXTRA_PARCEL) as? WorkoutParcel
         }
-        viewModel.setParcel(parcel)
+        viewModel.parcel = parcel
 
         observeViewModel()
         // Keeps the display awake while this fragment's activity is shown. The flag stays on the
@@ -290,7 +290,7 @@ class ExerciseFragment : Fragment() {
             bodyWeight
         )
         // Tapping a series opens the same adjustment sheet as the settings button.
-        adapter.setOnClick {
+        adapter.onClick = {
             buildAdjustmentBottomSheet(exercise)
         }
         binding?.rvSeries?.adapter = adapter
@@ -302,7 +302,7 @@ class ExerciseFragment : Fragment() {
                 buildAdjustmentBottomSheet(exercise)
             }
             val adapter = WorkoutAdjustmentAdapter(exercise?.buildAjustments() ?: listOf())
-            adapter.setOnClick {
+            adapter.onClick = {
                 buildAdjustmentBottomSheet(exercise)
             }
             rvAdjustment.adapter = adapter
@@ -332,14 +332,14 @@ class ExerciseFragment : Fragment() {
         // Confirm and complete both store the changed exercise and rebuild the adjustments and
         // series lists from it. Other views are left as they were.
         infoBottomSheet.onConfirm = {
-            viewModel.setExercise(it)
+            viewModel.exercise = it
             buildAdjustment(it)
             buildSeries(it)
             infoBottomSheet.dismiss()
         }
 
         infoBottomSheet.onCompleted = {
-            viewModel.setExercise(it)
+            viewModel.exercise = it
             buildAdjustment(it)
             buildSeries(it)
             infoBottomSheet.dismiss()
@@ -362,8 +362,8 @@ class ExerciseFragment : Fragment() {
                 it.setOnClickListener {
                     val infoBottomSheet = WorkoutAnnotationsBottomSheet.newInstance(exercise)
                     infoBottomSheet.isCancelable = false
-                    infoBottomSheet.setOnChanged {
-                        viewModel.setExercise(it)
+                    infoBottomSheet.onChanged = {
+                        viewModel.exercise = it
                         buildAnnotation(it)
                     }
                     infoBottomSheet.show(

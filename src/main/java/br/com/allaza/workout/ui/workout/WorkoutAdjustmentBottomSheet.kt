@@ -172,7 +172,7 @@ class WorkoutAdjustmentBottomSheet : BottomSheetDialogFragment() {
                 )
 
             rvCharges.adapter = adapter
-            adapter.setOnClick { item, index ->
+            adapter.onClick = { item, index ->
                 weight?.let {
                     val dialog = WeightDialog.newInstance(it)
 

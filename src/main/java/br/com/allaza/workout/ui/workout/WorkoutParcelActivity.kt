@@ -118,7 +118,7 @@ class WorkoutParcelActivity : AppCompatActivity(), CiaKoinComponent {
             if (it.id != null) {
                 fragments.add(
                     ExerciseFragment.newInstance(it, workoutParcelType).apply {
-                        setOnClick { videoURL ->
+                        onClick = { videoURL ->
                             ExerciseVideoActivity.start(this@WorkoutParcelActivity, videoURL)
                         }
                     },
@@ -171,7 +171,7 @@ class WorkoutParcelActivity : AppCompatActivity(), CiaKoinComponent {
                             val exercise = list[position]
                             selectDot(position, exercise)
                             // Marks whether the selected page is the final fragment.
-                            viewModel.last = position == fragments.size - 1
+                            viewModel.isLast = position == fragments.size - 1
                         }
                     }
                 },
@@ -474,7 +474,7 @@ class WorkoutParcelActivity : AppCompatActivity(), CiaKoinComponent {
                                     totalCompleted = viewModel.countCompleted()
                                     // A null progress counts as 0. Anything below 100 is shown as
                                     // a resumable workout.
-                                    resume = (data.progress ?: 0) < 100
+                                    isResume = (data.progress ?: 0) < 100
                                     timer = viewModel.seconds
                                 }
                                 WorkoutExerciseActivity.start(this@WorkoutParcelActivity)
@@ -540,12 +540,12 @@ class WorkoutParcelActivity : AppCompatActivity(), CiaKoinComponent {
         const val PARCEL_TYPE = "parceltype"
         const val WORKOUT_ID = "workoutId"
 
-        fun start(activity: Activity, parcelId: Long, parcelType: WorkoutParcelType, workoutId: Int) {
+        fun start(activity: Activity, parcelId: Long, parcelType: WorkoutParcelType?, workoutId: Int) {
             val intent = Intent(activity, WorkoutParcelActivity::class.java)
             intent.putExtra(PARCEL_DATA, parcelId)
             // The cast to Parcelable picks the Parcelable overload of putExtra. That matches the
             // way configExercises reads the extra.
-            intent.putExtra(PARCEL_TYPE, parcelType as Parcelable)
+            intent.putExtra(PARCEL_TYPE, parcelType as Parcelable?)
             intent.putExtra(WORKOUT_ID, workoutId)
             activity.startActivity(intent)
         }

@@ -37,7 +37,7 @@ class WorkoutCompletedViewModel(
      * the day it was created.
      */
     private val currentDate =
-        formatDateApi(Date())
+        Date().formatDateApi()
 
     /**
      * No replay: a result emitted before the screen starts collecting is lost.
@@ -56,7 +56,7 @@ class WorkoutCompletedViewModel(
                     CiaSessionManager.session?.people?.unitId()?.let { unitID ->
 
                         // Only send the workout date when it differs from today
-                        val requestFormatDate = workoutDate?.let { formatDateApi(it) }
+                        val requestFormatDate = workoutDate?.let { it.formatDateApi() }
                         // A null date, an empty formatted date or today's date all send an empty
                         // string.
                         val workoutDateApi = if (!requestFormatDate.isNullOrEmpty() && requestFormatDate != currentDate) {
@@ -69,11 +69,11 @@ class WorkoutCompletedViewModel(
                         // twice.
                         viewModelScope.launch(dispatcher) {
                             useCase(CompleteWorkoutUseCase.Params(
-                                unitID = unitID,
-                                peopleId = peopleId,
+                                codUnit = unitID,
+                                codPerson = peopleId,
                                 workoutId = workoutId,
-                                workoutParcel = workoutParcel,
-                                workoutDateStr = workoutDateApi
+                                parcel = workoutParcel,
+                                date = workoutDateApi
                             )).onEach {
                                 // emit suspends until collectors take the value, so a slow
                                 // collector delays the use case flow.

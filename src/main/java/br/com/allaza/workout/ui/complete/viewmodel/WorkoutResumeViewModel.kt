@@ -40,27 +40,27 @@ class WorkoutResumeViewModel: ViewModel() {
             listOf(
                 WorkoutResume(
                     icon = R.drawable.ic_halter_resume,
-                    label = "exercícios realizados",
+                    name = "exercícios realizados",
                     value = totalCompleted.toString(),
-                    unity = "total"
+                    label = "total"
                 ),
                 WorkoutResume(
                     icon = R.drawable.ic_clock_resume,
-                    label = "duração total",
+                    name = "duração total",
                     value = parseTimer(timer),
-                    unity = "min"
+                    label = "min"
                 ),
                 WorkoutResume(
                     icon = R.drawable.ic_calories_resume,
-                    label = "total de calorias",
+                    name = "total de calorias",
                     value = workout?.modality?.calories ?: "-",
-                    unity = "kcal"
+                    label = "kcal"
                 ),
                 WorkoutResume(
                     icon = R.drawable.ic_ton_resume,
-                    label = "tonelagem",
+                    name = "tonelagem",
                     value = (parcel?.tons ?: 0).toString(),
-                    unity = "kg"
+                    label = "kg"
                 )
             )
         } else {
@@ -69,27 +69,27 @@ class WorkoutResumeViewModel: ViewModel() {
             listOf(
                 WorkoutResume(
                     icon = R.drawable.ic_halter_resume,
-                    label = "treinos realizados",
+                    name = "treinos realizados",
                     value = (workout?.trainingsDone ?: 0).toString(),
-                    unity = "total"
+                    label = "total"
                 ),
                 WorkoutResume(
                     icon = R.drawable.ic_halter_resume,
-                    label = "exercícios realizados",
+                    name = "exercícios realizados",
                     value = (workout?.exercisesDone ?: 0).toString(),
-                    unity = "total"
+                    label = "total"
                 ),
                 WorkoutResume(
                     icon = R.drawable.ic_calories_resume,
-                    label = "total de calorias",
+                    name = "total de calorias",
                     value = (workout?.burnedCalories ?: 0).toString(),
-                    unity = "kcal"
+                    label = "kcal"
                 ),
                 WorkoutResume(
                     icon = R.drawable.ic_ton_resume,
-                    label = "tonelagem",
+                    name = "tonelagem",
                     value = (workout?.tons?.raised ?: 0).toString(),
-                    unity = "kg"
+                    label = "kg"
                 )
             )
         }

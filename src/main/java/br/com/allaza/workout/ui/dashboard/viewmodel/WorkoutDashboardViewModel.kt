@@ -77,8 +77,8 @@ class WorkoutDashboardViewModel(
                             APIResponse(
                                 response = BaseResponse(
                                     code = 200,
-                                    message = dashboard,
-                                    status = ""
+                                    message = dashboard ?: return@launch,
+                                    debugmessage = ""
                                 )
                             )
                         )
@@ -110,8 +110,8 @@ class WorkoutDashboardViewModel(
         viewModelScope.launch(dispatcher) {
             getDashboardUseCase(
                 DashboardUseCase.Params(
-                    id = id,
-                    unit = unitId
+                    personId = id,
+                    unitId = unitId
                 )
             ).onEach { result ->
                 if (result.isSuccess()) {
@@ -158,8 +158,8 @@ class WorkoutDashboardViewModel(
             today.time.run {
                 week.add(
                     WorkoutWeek(
-                        date = formatSmallDate(this),
-                        weekDay = toDayOfWeek(this).uppercase().replace(".", ""),
+                        date = this.formatSmallDate(),
+                        day = this.toDayOfWeek().uppercase().replace(".", ""),
                     )
                 )
             }
@@ -186,10 +186,10 @@ class WorkoutDashboardViewModel(
         viewModelScope.launch(dispatcher) {
             surnameUseCase(
                 SurnameUseCase.Params(
-                    unit = unitId,
-                    workout = workoutId,
+                    codUnit = unitId,
+                    idWorkout = workoutId,
                     parcel = parcelName,
-                    type = typeId
+                    idSurname = typeId
                 )
             ).onEach { result ->
                 if (result.isSuccess()) {

@@ -102,7 +102,7 @@ class WorkoutIsometryRestDialog : DialogFragment() {
             ToggleLineItem(
                 labels.getOrNull(index),
                 null,
-                value = label,
+                raw = label,
                 isSelected = index == selectedItem,
                 onClick = { _ ->
                     if (selectedItem != index) {

@@ -67,12 +67,12 @@ class WorkoutTypeDialog : DialogFragment(), CiaKoinComponent {
                 tvParcel.text = it.parcelName
             }
             // A null list from the view model becomes empty, so the adapter always gets a list.
-            val data: List<WorkoutParcelType> = viewModel.getParcelTypes().orEmpty()
+            val data: List<WorkoutParcelType> = viewModel.parcelTypes.orEmpty()
 
             val adapter = WorkoutTypeAdapter(data).apply {
                 // The listener fires only when the type has an id, but the dialog closes on every
                 // tap, so a type without an id dismisses it without a callback.
-                setOnClick { workoutType ->
+                onClick = { workoutType ->
                     workoutType.id?.let {
                         onTypeSelected?.invoke(it.toInt())
                     }

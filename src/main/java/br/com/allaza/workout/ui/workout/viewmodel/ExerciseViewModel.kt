@@ -41,20 +41,20 @@ class ExerciseViewModel(
     private val updatedRegs = arrayListOf<WorkoutAdjustmentItem>()
     private val updatedWeights = arrayListOf<WorkoutExerciseMethod>()
     private val _adjustmentsFlow =
-        MutableSharedFlow<CiaResult<APIResponse<WorkoutDashboard?>>>()
-    val adjustmentsFlow: SharedFlow<CiaResult<APIResponse<WorkoutDashboard?>>> =
+        MutableSharedFlow<CiaResult<APIResponse<WorkoutDashboard>>>()
+    val adjustmentsFlow: SharedFlow<CiaResult<APIResponse<WorkoutDashboard>>> =
         _adjustmentsFlow
 
     private val _finishWorkoutFlow =
-        MutableStateFlow<CiaResult<APIResponse<WorkoutDashboard?>>>(CiaResult.Loading)
+        MutableStateFlow<CiaResult<APIResponse<WorkoutDashboard>>>(CiaResult.Loading)
 
-    val finishWorkoutFlow: SharedFlow<CiaResult<APIResponse<WorkoutDashboard?>>> =
+    val finishWorkoutFlow: SharedFlow<CiaResult<APIResponse<WorkoutDashboard>>> =
         _finishWorkoutFlow
 
     private val _completeWorkoutFlow =
-        MutableStateFlow<CiaResult<APIResponse<WorkoutDashboard?>>>(CiaResult.Loading)
+        MutableStateFlow<CiaResult<APIResponse<WorkoutDashboard>>>(CiaResult.Loading)
 
-    val completeWorkoutFlow: SharedFlow<CiaResult<APIResponse<WorkoutDashboard?>>> =
+    val completeWorkoutFlow: SharedFlow<CiaResult<APIResponse<WorkoutDashboard>>> =
         _completeWorkoutFlow
 
     var exercise: WorkoutExercise? = null
@@ -213,7 +213,7 @@ class ExerciseViewModel(
                     item ->
                 val index = exercise?.method?.indexOf(item)
                 index?.let { position ->
-                    exercise?.method?.add(position, element = it)
+                    exercise?.method = exercise?.method.orEmpty().toMutableList().apply { add(position, element = it) }
                 }
             }
         }
