@@ -1,6 +1,7 @@
 package stubs.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -12,6 +13,9 @@ import java.time.format.DateTimeFormatter;
  */
 final class WorkoutRoutes {
     private WorkoutRoutes() {}
+
+    /** The plan's history dates, as the app matches them against its week strip and calendar. */
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yy");
 
     static void register(Router legacy, Router athletics) {
         athletics.get("v1/pessoas/treino/musculacao/{codunit}/{codPerson}", r -> dashboard(r.store, r.person("codPerson")));
@@ -38,14 +42,19 @@ final class WorkoutRoutes {
             JsonObject eq = Json.object(ex, "equipamento");
             JsonObject regs = Json.object(eq, "regulagens");
             for (JsonObject item : Json.objects(Json.array(body, "regulagens"))) {
+                // The app names a setting by its description ("descricao"); its key ("regulagem") may be absent.
                 String key = Json.str(item, "regulagem");
+                if (key == null) for (String k : regs.keySet())
+                    if (Json.str(item, "descricao") != null && Json.str(item, "descricao").equals(Json.str(regs.getAsJsonObject(k), "descricao"))) key = k;
                 if (key == null || !regs.has(key)) throw HttpError.badRequest("Regulagem inválida: " + key);
                 regs.getAsJsonObject(key).addProperty("valor", Json.str(item, "valor"));
             }
             for (JsonObject load : Json.objects(Json.array(body, "cargas"))) {
-                JsonObject m = Json.findById(Json.array(ex, "metodo"), "id", load.get("id").getAsLong());
+                // The app sends the series' id as "metodo_id" (WorkoutExerciseMethod.methodId) with its new load.
+                JsonElement ref = load.has("id") ? load.get("id") : load.get("metodo_id");
+                JsonObject m = ref == null ? null : Json.findById(Json.array(ex, "metodo"), "id", ref.getAsLong());
                 if (m == null) throw HttpError.badRequest("Série inválida.");
-                for (String k : load.keySet()) if (!k.equals("id")) m.add(k, load.get(k));
+                for (String k : load.keySet()) if (!k.equals("id") && !k.equals("metodo_id")) m.add(k, load.get(k));
             }
             return dashboard(r.store, p);
         });
@@ -110,7 +119,7 @@ final class WorkoutRoutes {
         JsonObject t = workout(s, p).deepCopy();
         LocalDate today = LocalDate.now();
         for (JsonObject h : Json.objects(Json.array(t, "historico")))
-            h.addProperty("ehhoje", Flags.yn(today.format(Flags.DATE).equals(Json.str(h, "data"))));
+            h.addProperty("ehhoje", Flags.yn(today.format(DAY).equals(Json.str(h, "data"))));
         JsonObject aluno = Json.obj("id", p.get("id"), "avatar_url", Json.str(p, "urlfoto"), "nome_abreviado", Json.str(p, "nomeabreviado"));
         return Json.api(Json.obj("unidade", s.unitView(s.unitOf(p)), "aluno", aluno, "treino", t,
                 "informacoes_diversas", Json.array(s.db, "informacoes_treino")));
@@ -158,10 +167,12 @@ final class WorkoutRoutes {
         JsonObject t = workout(r.store, p);
         if (t.get("id").getAsLong() != r.l("workoutId")) throw HttpError.notFound("Treino não encontrado.");
         JsonObject parcel = parcel(t, r.s("parcel"));
-        String d = date.format(Flags.DATE);
+        String d = date.format(DAY);
         JsonArray hist = Json.array(t, "historico");
+        // The app marks the parcel when it opens it and again when it is finished: a parcel already
+        // marked on that date is answered as it stands, not counted twice.
         if (Json.find(hist, h -> d.equals(Json.str(h, "data")) && Json.str(parcel, "parcela").equals(Json.str(h, "parcela_realizada"))) != null)
-            throw HttpError.badRequest("Este treino já foi marcado nesta data.");
+            return dashboard(r.store, p);
         hist.add(Json.obj("id", r.store.nextId("sessao"), "data", d, "diasemana", Flags.day(date), "ehhoje", "N",
                 "parcela_realizada", Json.str(parcel, "parcela")));
         JsonObject sess = Json.object(t, "sessoes");
