@@ -48,7 +48,6 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentActivity
 import br.com.allaza.core.utils.ScreenshotBuilder
 import br.com.allaza.design_system.components.SecondaryButton
-import br.com.allaza.design_system.theme.AppTheme
 import br.com.allaza.design_system.theme.CiaOnTheme
 import br.com.allaza.design_system.theme.ciaOnTypography
 import br.com.allaza.design_system.theme.lightOrangeColor
@@ -89,7 +88,7 @@ class WorkoutExerciseActivity : ComponentActivity() {
         // which lets the background image extend edge to edge.
         enableEdgeToEdge(SystemBarStyle.dark(0), SystemBarStyle.dark(0))
         setContent {
-            AppTheme {
+            CiaOnTheme {
                 ResumeView()
             }
         }
@@ -310,7 +309,7 @@ class WorkoutExerciseActivity : ComponentActivity() {
                             onClick = {
                                 ResumeCaptureAction(viewState, isShareVisible, scope, screenshotState)()
                             },
-                            textColor = lightWhite
+                            color = lightWhite
                         )
                     }
                 }
