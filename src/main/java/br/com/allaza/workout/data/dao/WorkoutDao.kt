@@ -24,7 +24,10 @@ interface WorkoutDao {
     @Query("SELECT * FROM exercise_cache WHERE id = :id AND parcelId = :parcelId AND date = :date")
     suspend fun findOne(id: Long, parcelId: Long, date: Long): ExerciseCache?
 
-    @Insert
+    /**
+     * Also an upsert: the parcel screen writes the whole parcel again after each change.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(items: List<ExerciseCache>)
 
     /**

@@ -217,6 +217,8 @@ class WorkoutRestDialog : DialogFragment() {
                 if (tempo.toInt() == 0) {
                     stopRestTimer()
                     notifyRestFinished()
+                    // The reminder notification (2025), cleared again with the vibration.
+                    scheduleNotification(0, getString(R.string.cia_workout), getString(R.string.workout_rest_finished))
                     Toast.makeText(
                         requireContext(),
                         "Tempo de descanso finalizado.",
@@ -253,6 +255,7 @@ class WorkoutRestDialog : DialogFragment() {
                 if (tempo.toInt() == 0) {
                     stopIsometryTimer()
                     notifyRestFinished()
+                    scheduleNotification(0, getString(R.string.cia_workout), getString(R.string.workout_isometry_finished))
                     Toast.makeText(
                         requireContext(),
                         "Tempo de isometria finalizado.",

@@ -1,0 +1,120 @@
+package br.com.allaza.workout
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+
+import br.com.allaza.core.foundation.Foundation
+import br.com.allaza.testing.TestBackend
+import br.com.allaza.workout.di.WorkoutKoinInjector
+import br.com.allaza.workout.ui.WorkoutActivity
+import br.com.allaza.workout.ui.dashboard.WorkoutDashboardFragment
+import br.com.allaza.workout.ui.dashboard.WorkoutParcelTabFragment
+import br.com.allaza.workout.ui.workout.ExerciseFragment
+import br.com.allaza.workout.ui.workout.WorkoutParcelActivity
+
+import com.google.gson.JsonObject
+
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The app's own way in: login's session, Koin as the Application sets it up, WorkoutManager.start. */
+object WorkoutTestKit {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** Ana's strength plan as the stand-in holds it now. */
+    fun plan(): JsonObject = TestBackend.server.store().personData(1001).getAsJsonObject("treino")
+
+    fun livePlan(): JsonObject = TestBackend.server.store().findPerson(1001).getAsJsonObject("dados").getAsJsonObject("treino")
+
+    fun startWorkout(): WorkoutActivity {
+        TestBackend.login(app)
+        GlobalContext.stopKoin()
+        Foundation.init(app)
+        WorkoutKoinInjector().inject(app)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WorkoutManager.start(host)
+        val workout = next(host, WorkoutActivity::class.java)
+        TestBackend.waitUntil { text(dashboard(workout).requireView(), R.id.tvCycle).contains("Sessão") && tab(workout, 0).view != null }
+        return workout
+    }
+
+    /** The activity the given one started last, created and resumed as the system would. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun dashboard(a: WorkoutActivity) =
+        a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as WorkoutDashboardFragment
+
+    fun tab(a: FragmentActivity, i: Int) = a.supportFragmentManager.findFragmentByTag("f$i") as WorkoutParcelTabFragment
+
+    /** Opens parcel [i] with its start button, as the dashboard's tab does. */
+    fun openParcel(workout: WorkoutActivity, i: Int): WorkoutParcelActivity {
+        click(tab(workout, i).requireView(), R.id.btnStart)
+        val parcel = next(workout, WorkoutParcelActivity::class.java)
+        TestBackend.waitUntil { exercise(parcel, 0).view != null }
+        return parcel
+    }
+
+    fun exercise(a: WorkoutParcelActivity, i: Int) = a.supportFragmentManager.findFragmentByTag("f$i") as ExerciseFragment
+
+    inline fun <reified T : Fragment> shown(fm: androidx.fragment.app.FragmentManager, tag: String): T {
+        TestBackend.waitUntil { (fm.findFragmentByTag(tag) as? T)?.view != null || (fm.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+        return fm.findFragmentByTag(tag) as T
+    }
+
+    fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
+
+    fun click(root: View, id: Int) {
+        check(root.findViewById<View>(id).performClick())
+        TestBackend.waitUntil { true }
+    }
+
+    /** Row [position] of the list, laid out as on screen. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps row [position] of the list (or the row's view [id]). */
+    fun clickRow(list: RecyclerView, position: Int, id: Int = View.NO_ID) {
+        val row = row(list, position)
+        check((if (id == View.NO_ID) row else row.findViewById(id)).performClick())
+        TestBackend.waitUntil { true }
+    }
+
+    /** Lets the main looper's clock run on, for frames and delays. */
+    fun settle(ms: Long = 500) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+    /** The texts a Compose screen shows, merged per node as a reader would hear them. */
+    fun nodes(a: Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
+        settle()
+        val root = all(a.window.decorView, View::class.java).first { it is androidx.compose.ui.node.RootForTest } as androidx.compose.ui.node.RootForTest
+        return root.semanticsOwner.getAllSemanticsNodes(true)
+    }
+
+    fun label(n: androidx.compose.ui.semantics.SemanticsNode) =
+        n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().joinToString(" ")
+
+    fun tap(a: Activity, text: String) {
+        nodes(a).first { label(it).contains(text) }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    fun <T : View> all(root: View, type: Class<T>): List<T> =
+        if (type.isInstance(root)) listOf(type.cast(root)!!)
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), type) } }.orEmpty()
+}
