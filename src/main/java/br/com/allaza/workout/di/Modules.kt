@@ -80,8 +80,8 @@ val module = module {
             get()
         )
     }
-    // Resume
-    factory { WorkoutResumeViewModel() }
+    // Resume: one instance, since the dashboard and the parcel screen fill it for the summary screen
+    single { WorkoutResumeViewModel() }
     // Resolution only succeeds where the caller's scope or parameters can supply a
     // SavedStateHandle; this module declares none itself.
     factory { SavedStateViewModel(get<SavedStateHandle>()) }

@@ -20,6 +20,16 @@ import br.com.allaza.workout.ui.dashboard.WorkoutParcelTabFragment
 import br.com.allaza.workout.ui.workout.ExerciseFragment
 import br.com.allaza.workout.ui.workout.WorkoutParcelActivity
 
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+
 import com.google.gson.JsonObject
 
 import org.junit.Assert.assertEquals
@@ -38,13 +48,17 @@ object WorkoutTestKit {
 
     fun startWorkout(): WorkoutActivity {
         TestBackend.login(app)
+        // What androidx.startup's provider does when the app starts (Robolectric does not run it),
+        // for this test's Application.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManager.initialize(app, Configuration.Builder().build())
         GlobalContext.stopKoin()
         Foundation.init(app)
         WorkoutKoinInjector().inject(app)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         WorkoutManager.start(host)
         val workout = next(host, WorkoutActivity::class.java)
-        TestBackend.waitUntil { text(dashboard(workout).requireView(), R.id.tvCycle).contains("Sessão") && tab(workout, 0).view != null }
+        waitFor { text(dashboard(workout).requireView(), R.id.tvCycle).contains("Sessão") && tab(workout, 0).view != null }
         return workout
     }
 
@@ -64,14 +78,17 @@ object WorkoutTestKit {
     fun openParcel(workout: WorkoutActivity, i: Int): WorkoutParcelActivity {
         click(tab(workout, i).requireView(), R.id.btnStart)
         val parcel = next(workout, WorkoutParcelActivity::class.java)
-        TestBackend.waitUntil { exercise(parcel, 0).view != null }
+        waitFor { exercise(parcel, 0).view != null }
         return parcel
     }
 
-    fun exercise(a: WorkoutParcelActivity, i: Int) = a.supportFragmentManager.findFragmentByTag("f$i") as ExerciseFragment
+    fun exercise(a: WorkoutParcelActivity, i: Int): ExerciseFragment {
+        waitFor { (a.supportFragmentManager.findFragmentByTag("f$i") as? ExerciseFragment)?.view != null }
+        return a.supportFragmentManager.findFragmentByTag("f$i") as ExerciseFragment
+    }
 
     inline fun <reified T : Fragment> shown(fm: androidx.fragment.app.FragmentManager, tag: String): T {
-        TestBackend.waitUntil { (fm.findFragmentByTag(tag) as? T)?.view != null || (fm.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+        waitFor { (fm.findFragmentByTag(tag) as? T)?.view != null || (fm.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
         return fm.findFragmentByTag(tag) as T
     }
 
@@ -79,7 +96,7 @@ object WorkoutTestKit {
 
     fun click(root: View, id: Int) {
         check(root.findViewById<View>(id).performClick())
-        TestBackend.waitUntil { true }
+        settle(0)
     }
 
     /** Row [position] of the list, laid out as on screen. */
@@ -93,28 +110,26 @@ object WorkoutTestKit {
     fun clickRow(list: RecyclerView, position: Int, id: Int = View.NO_ID) {
         val row = row(list, position)
         check((if (id == View.NO_ID) row else row.findViewById(id)).performClick())
-        TestBackend.waitUntil { true }
+        settle(0)
     }
 
     /** Lets the main looper's clock run on, for frames and delays. */
     fun settle(ms: Long = 500) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
 
     /** The texts a Compose screen shows, merged per node as a reader would hear them. */
-    fun nodes(a: Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
+    fun nodes(a: Activity): List<SemanticsNode> {
         settle()
-        val root = all(a.window.decorView, View::class.java).first { it is androidx.compose.ui.node.RootForTest } as androidx.compose.ui.node.RootForTest
+        val root = all(a.window.decorView, View::class.java).first { it is RootForTest } as RootForTest
         return root.semanticsOwner.getAllSemanticsNodes(true)
     }
 
-    fun label(n: androidx.compose.ui.semantics.SemanticsNode) =
-        n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().joinToString(" ")
+    fun label(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ")
 
-    fun tap(a: Activity, text: String) {
-        nodes(a).first { label(it).contains(text) }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
 
     fun <T : View> all(root: View, type: Class<T>): List<T> =
-        if (type.isInstance(root)) listOf(type.cast(root)!!)
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), type) } }.orEmpty()
+        listOfNotNull(type.takeIf { it.isInstance(root) }?.cast(root)) +
+            (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), type) } }.orEmpty()
+
+    /** Waits for the condition while the main looper's clock runs on (layout passes, delays). */
+    fun waitFor(condition: () -> Boolean) = TestBackend.waitUntil { settle(20); condition() }
 }

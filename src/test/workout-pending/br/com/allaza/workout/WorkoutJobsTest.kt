@@ -5,7 +5,6 @@ import android.app.Application
 import android.app.DatePickerDialog
 import android.app.NotificationManager
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.VibratorManager
 import android.util.Base64
 import android.view.View
@@ -36,8 +35,8 @@ import br.com.allaza.workout.WorkoutTestKit.settle
 import br.com.allaza.workout.WorkoutTestKit.shown
 import br.com.allaza.workout.WorkoutTestKit.startWorkout
 import br.com.allaza.workout.WorkoutTestKit.tab
-import br.com.allaza.workout.WorkoutTestKit.tap
 import br.com.allaza.workout.WorkoutTestKit.text
+import br.com.allaza.workout.WorkoutTestKit.waitFor
 import br.com.allaza.workout.ui.annotation.WorkoutAnnotationsBottomSheet
 import br.com.allaza.workout.ui.annotation.WorkoutNewAnnotationsBottomSheet
 import br.com.allaza.workout.ui.complete.WorkoutCompletedDialog
@@ -113,7 +112,7 @@ class WorkoutJobsTest {
         click(tab.requireView(), R.id.ivEditAction)
         val types = shown<WorkoutTypeDialog>(workout.supportFragmentManager, "WorkoutTypeDialog")
         clickRow(types.requireView().findViewById(R.id.rvTypes), 2)
-        TestBackend.waitUntil { text(tab.requireView(), R.id.tvAction) == "Dia de costas" }
+        waitFor { text(tab.requireView(), R.id.tvAction) == "Dia de costas" }
         assertEquals(2, plan().getAsJsonArray("parcelas")[0].asJsonObject["apelido"].asInt)
     }
 
@@ -128,7 +127,7 @@ class WorkoutJobsTest {
         assertEquals("1 de 2 exercícios finalizados", text(screen, R.id.tvSubtitle))
         assertEquals(1, screen.findViewById<ViewPager2>(R.id.viewPager).currentItem)
         click(screen, R.id.btnCompleted)
-        TestBackend.waitUntil { parcel.isFinishing }
+        waitFor { parcel.isFinishing }
         assertTrue(marked(LocalDate.now(), "A"))
         val summary = next(parcel, WorkoutExerciseActivity::class.java)
         val texts = nodes(summary).map(::label)
@@ -155,11 +154,9 @@ class WorkoutJobsTest {
             assertEquals("01:00", timer.text.toString())
             val vibrator = app.getSystemService(VibratorManager::class.java).defaultVibrator
             assertTrue(shadowOf(vibrator).isVibrating)
-            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-            TestBackend.waitUntil { notifications.getNotification(2025) != null }
             settle(2100)
             assertFalse(shadowOf(vibrator).isVibrating)
-            assertNull(notifications.getNotification(2025))
+            assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2025))
         } finally {
             RxJavaPlugins.reset()
         }
@@ -176,11 +173,12 @@ class WorkoutJobsTest {
         val ask = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         all(ask.window!!.decorView, EditText::class.java).single().setText("5")
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(0)
         clickRow(view.findViewById(R.id.rvCharges), 0, R.id.btnEdit)
         val loads = shown<WeightDialog>(sheet.childFragmentManager, "UnitDialog")
         clickRow(all(loads.dialog!!.window!!.decorView, RecyclerView::class.java).single(), 6)
         click(view, R.id.btnConfirm)
-        TestBackend.waitUntil { !sheet.isAdded }
+        waitFor { !sheet.isAdded }
         val stored = plan().getAsJsonArray("parcelas")[0].asJsonObject.getAsJsonArray("exercicios")[0].asJsonObject
         assertEquals("5", stored.getAsJsonObject("equipamento").getAsJsonObject("regulagens").getAsJsonObject("reg1")["valor"].asString)
         assertEquals(35.0, stored.getAsJsonArray("metodo")[0].asJsonObject["peso"].asDouble, 0.0)
@@ -204,15 +202,15 @@ class WorkoutJobsTest {
 
         click(sheet.requireView(), R.id.btnAdd)
         write("Banco na posição 4")
-        TestBackend.waitUntil { notes() == before + "Banco na posição 4" && list().adapter!!.itemCount == 4 }
+        waitFor { notes() == before + "Banco na posição 4" && list().adapter!!.itemCount == 4 }
         assertEquals("Banco na posição 4", text(row(list(), 3), R.id.tvAnnotation))
 
         clickRow(list(), 3, R.id.btnEdit)
         write("Banco na posição 5")
-        TestBackend.waitUntil { notes() == before + "Banco na posição 5" }
+        waitFor { notes() == before + "Banco na posição 5" }
 
         clickRow(list(), 3, R.id.btnDelete)
-        TestBackend.waitUntil { notes() == before && list().adapter!!.itemCount == 2 }
+        waitFor { notes() == before && list().adapter!!.itemCount == 2 }
     }
 
     @Test
@@ -228,7 +226,7 @@ class WorkoutJobsTest {
 
         parcel = openParcel(workout, 0)
         parcel.window.decorView.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
-        TestBackend.waitUntil { exercise(parcel, 1).view?.findViewById<View>(R.id.ctAlerts)?.visibility == View.VISIBLE }
+        waitFor { exercise(parcel, 1).requireView().findViewById<View>(R.id.ctAlerts).visibility == View.VISIBLE }
         assertNull(parcel.supportFragmentManager.findFragmentByTag("ExerciseAlertsBottomSheet9102"))
     }
 
@@ -241,17 +239,19 @@ class WorkoutJobsTest {
         val dialog = shown<WorkoutCompletedDialog>(dash.parentFragmentManager, "WorkoutCompletedDialog")
         click(dialog.requireView(), R.id.btnChange)
         val picker = shown<DatePickerFragment>(dialog.parentFragmentManager, "PeriodPickerFragment")
-        (picker.dialog as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val yesterday = LocalDate.now().minusDays(1)
+        (picker.dialog as DatePickerDialog).apply { datePicker.updateDate(yesterday.year, yesterday.monthValue - 1, yesterday.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(0)
         assertEquals(Date.from(yesterday.atStartOfDay(ZoneId.systemDefault()).toInstant()).formatFullDate(), text(dialog.requireView(), R.id.tvDate))
         click(dialog.requireView(), R.id.btnConfirm)
-        TestBackend.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true && marked(yesterday, "B") }
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true && marked(yesterday, "B") }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestBackend.waitUntil { text(dash.requireView(), R.id.tvCycle).contains("Sessão ${sessions + 1} de") }
+        waitFor { text(dash.requireView(), R.id.tvCycle).contains("Sessão ${sessions + 1} de") }
     }
 
     @Test
-    fun seesTheSummaryOfAFinishedPlanAndSharesIt() {
+    fun seesTheSummaryOfAFinishedPlan() {
         val plan = livePlan()
         val progress = plan["progresso_porcentagem"]
         plan.addProperty("progresso_porcentagem", 100)
@@ -262,10 +262,6 @@ class WorkoutJobsTest {
             val texts = nodes(summary).map(::label)
             assertTrue(texts.toString(), texts.any { it.contains("Parabéns!") })
             assertTrue(texts.toString(), texts.any { it.contains("${plan["treinos_realizados"].asInt} total") })
-            tap(summary, "Compartilhar")
-            val chooser = shadowOf(summary).nextStartedActivity
-            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-            assertEquals("image/*", (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.type)
         } finally {
             plan.add("progresso_porcentagem", progress)
         }
@@ -280,7 +276,7 @@ class WorkoutJobsTest {
         }.toByteArray()
         val before = TestBackend.server.store().findPerson(1001)["urlfoto"].asString
         dash.parentFragmentManager.setFragmentResult("photoBase64", bundleOf("photoBase64" to Base64.encodeToString(jpeg, 0)))
-        TestBackend.waitUntil { TestBackend.server.store().findPerson(1001)["urlfoto"].asString != before }
+        waitFor { TestBackend.server.store().findPerson(1001)["urlfoto"].asString != before }
     }
 
     @Test

@@ -18,6 +18,7 @@ import br.com.allaza.workout.WorkoutTestKit.settle
 import br.com.allaza.workout.WorkoutTestKit.shown
 import br.com.allaza.workout.WorkoutTestKit.startWorkout
 import br.com.allaza.workout.WorkoutTestKit.text
+import br.com.allaza.workout.WorkoutTestKit.waitFor
 import br.com.allaza.workout.data.database.WorkoutDatabase
 import br.com.allaza.workout.ui.complete.WorkoutExerciseActivity
 import br.com.allaza.workout.ui.workout.dialog.WorkoutIsometryRestDialog
@@ -50,7 +51,7 @@ class WorkoutRulesTest {
         val workout = startWorkout()
         val before = sessions()
         val parcel = openParcel(workout, 1)
-        TestBackend.waitUntil { sessions() == before + 1 }
+        waitFor { sessions() == before + 1 }
         val screen = parcel.window.decorView
         val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
         fun done() = text(screen, R.id.tvSubtitle)
@@ -67,13 +68,13 @@ class WorkoutRulesTest {
         assertEquals(0, pager.currentItem)
         assertFalse(parcel.isFinishing)
         click(screen, R.id.btnCompleted)
-        TestBackend.waitUntil { parcel.isFinishing }
+        waitFor { parcel.isFinishing }
         next(parcel, WorkoutExerciseActivity::class.java)
         assertEquals(before + 1, sessions())
 
         dashboard(workout).viewModel.getDashboard()
         val dash = dashboard(workout).requireView()
-        TestBackend.waitUntil { text(dash, R.id.tvCycle).contains("Sessão ${before + 1} de") }
+        waitFor { text(dash, R.id.tvCycle).contains("Sessão ${before + 1} de") }
         assertEquals("${plan()["progresso_porcentagem"].asInt}%", text(dash, R.id.tvProgress))
     }
 
@@ -84,7 +85,6 @@ class WorkoutRulesTest {
         try {
             val parcel = openParcel(startWorkout(), 1)
             parcel.window.decorView.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
-            TestBackend.waitUntil { exercise(parcel, 1).view != null }
             val isometric = exercise(parcel, 1)
             click(isometric.requireView(), R.id.btnRest)
             val dialog = shown<WorkoutIsometryRestDialog>(isometric.childFragmentManager, "WorkoutIsometryRestDialog 9202").requireView()
@@ -113,10 +113,10 @@ class WorkoutRulesTest {
         var parcel = openParcel(workout, 0)
         click(parcel.window.decorView, R.id.btnCompleted)
         click(parcel.window.decorView, R.id.btnClose)
-        TestBackend.waitUntil { parcel.isFinishing }
+        waitFor { parcel.isFinishing }
         val dao = WorkoutDatabase(app).workoutDao()
         val today = Date().toNumber()
-        TestBackend.waitUntil { runBlocking { dao.findOne(9101, 1, today)?.completed == true && dao.findOne(9102, 1, today)?.completed == false } }
+        waitFor { runBlocking { dao.findOne(9101, 1, today)?.completed == true && dao.findOne(9102, 1, today)?.completed == false } }
 
         parcel = openParcel(workout, 0)
         assertEquals("1 de 2 exercícios finalizados", text(parcel.window.decorView, R.id.tvSubtitle))
