@@ -48,7 +48,7 @@ internal class ResumeViewButtonsContent(
                         else
                             R.string.schedule_training_change
                     ),
-                    onClickAction = {
+                    onClick = {
                         if (activity.resumeViewModel.isResume) {
                             // When isResume is true, the main button closes the activity without
                             // starting scheduling.
@@ -67,7 +67,7 @@ internal class ResumeViewButtonsContent(
                 // in this place and closes the activity.
                 if (activity.resumeViewModel.isResume) {
                     PrimaryIconButton(
-                        onClickAction = {
+                        onClick = {
                             buttonsState.value = false
                             scope.launch {
                                 // Capture after a short delay, then show the buttons again
@@ -79,14 +79,14 @@ internal class ResumeViewButtonsContent(
                                 buttonsState.value = true
                             }
                         },
-                        imageVector = Icons.Filled.Share
+                        icon = Icons.Filled.Share
                     )
                 } else {
                     // No weight is given here, so this button takes its natural width and the
                     // 2.5f-weighted main button fills the rest of the row.
                     PrimaryButton(
                         text = stringResource(id = R.string.button_ok),
-                        onClickAction = {
+                        onClick = {
                             activity.finish()
                         }
                     )
