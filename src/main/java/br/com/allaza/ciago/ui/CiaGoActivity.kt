@@ -2,7 +2,6 @@ package br.com.allaza.ciago.ui
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import br.com.allaza.ciago.R
@@ -14,8 +13,8 @@ import br.com.allaza.core.data.store.CiaSessionManager
  */
 class CiaGoActivity : AppCompatActivity(R.layout.ciago_activity) {
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Loads the saved CiaGo filter into the session so that fragments can read it through
         // getCiaGoFilter.
         CiaSessionManager.loadCiaGoFilter(this)

@@ -69,7 +69,7 @@ class CiaGoBlockFragment : Fragment(), CiaKoinComponent {
 
             // A null program list gives an empty adapter instead of a crash.
             val programsAdapter = CiaGoProgramsAdapter(group.programs.orEmpty()).apply {
-                setOnClick {
+                onClick = {
                     CiaGoBlockFragmentDirections
                         .actionToCiaGoWorkoutFragment(it, group.name)
                         .also {

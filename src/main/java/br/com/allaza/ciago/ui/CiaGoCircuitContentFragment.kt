@@ -43,7 +43,7 @@ class CiaGoCircuitContentFragment : Fragment() {
                 }
                 // When there is no next content, the format argument is null and the string shows
                 // "null" in its place.
-                it.tvNext.text = getString(R.string.cia_go_next_content, nextContent?.text?.capitalizeWords())
+                it.tvNext.text = getString(R.string.cia_go_next_content, nextContent?.getText()?.capitalizeWords())
                 // Any exception from Glide, for example when the fragment is detached, is
                 // swallowed so the screen still shows the text.
                 try {

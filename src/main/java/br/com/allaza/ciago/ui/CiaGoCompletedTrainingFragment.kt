@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.allaza.ciago.R
 import br.com.allaza.ciago.data.model.CiaGoWorkout
 import br.com.allaza.ciago.databinding.CiaGoCompletedTrainingFragmentBinding
@@ -42,8 +42,8 @@ class CiaGoCompletedTrainingFragment : Fragment(), CiaKoinComponent {
         // Group position and circuit id are reset to zero because the view model is shared through
         // injection and may still hold the values from the workout just finished.
         viewModel.apply {
-            setGroupPosition(0)
-            setCircuitId(0)
+            groupPosition = 0
+            circuitId = 0
         }
 
         observeData()

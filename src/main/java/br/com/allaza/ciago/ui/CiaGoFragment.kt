@@ -89,8 +89,8 @@ class CiaGoFragment : Fragment(), CiaKoinComponent {
                 // Navigating only from this destination stops a quick second tap from starting the
                 // action again once the filter screen is already on top.
                 if (currentDestination != null && currentDestination.id == R.id.ciaGoFragment) {
-                    val directions = CiaGoFragmentDirections.actionToCiaGoFilterFragment(isFilter = isFilter)
-                    findNavController().navigateSafe(directions = directions)
+                    val directions = CiaGoFragmentDirections.actionToCiaGoFilterFragment(isCircuit = isFilter)
+                    findNavController().navigateSafe(direction = directions)
                 }
             }
 
@@ -168,8 +168,8 @@ class CiaGoFragment : Fragment(), CiaKoinComponent {
                 val ciaGoFilterDefault = CiaGoFilter.createDefault()
                 CiaSessionManager.saveCiaGoFilter(
                     context = requireContext(),
-                    ciaGoFilter = ciaGoFilterDefault,
-                    force = true
+                    mFilter = ciaGoFilterDefault,
+                    store = true
                 )
                 viewModel.reload()
             }
@@ -192,30 +192,30 @@ class CiaGoFragment : Fragment(), CiaKoinComponent {
                     val items = programs.take(5)
                     val adapter = SpecialProgramsAdapter(items = items)
                     binding.rvPrograms.adapter = adapter
-                    adapter.setOnClick { program ->
+                    adapter.onClick = { program ->
                         viewModel.clearSelectedData()
 
                         val args = CiaGoWorkoutFragmentArgs(
-                            program = program,
-                            programGroupName = group.name
+                            ciaGoProgram = program,
+                            group = group.name
                         )
 
                         findNavController().navigateSafe(
-                            resId = R.id.action_to_ciaGoWorkoutFragment,
+                            actionId = R.id.action_to_ciaGoWorkoutFragment,
                             args = args.toBundle()
                         )
                     }
 
-                    adapter.setOnMoreClick {
+                    adapter.onMoreClick = {
                         viewModel.clearSelectedData()
 
                         val args = CiaGoBlockFragmentArgs(
-                            programGroup = group,
-                            programGroupName = group.name
+                            ciaGoProgramGroup = group,
+                            group = group.name
                         )
 
                         findNavController().navigateSafe(
-                            resId = R.id.action_to_ciaGoBlockFragment,
+                            actionId = R.id.action_to_ciaGoBlockFragment,
                             args = args.toBundle()
                         )
                     }
@@ -224,12 +224,12 @@ class CiaGoFragment : Fragment(), CiaKoinComponent {
                         viewModel.clearSelectedData()
 
                         val args = CiaGoBlockFragmentArgs(
-                            programGroup = group,
-                            programGroupName = group.name
+                            ciaGoProgramGroup = group,
+                            group = group.name
                         )
 
                         findNavController().navigateSafe(
-                            resId = R.id.action_to_ciaGoBlockFragment,
+                            actionId = R.id.action_to_ciaGoBlockFragment,
                             args = args.toBundle()
                         )
                     }
@@ -255,8 +255,8 @@ class CiaGoFragment : Fragment(), CiaKoinComponent {
 
                 CiaSessionManager.saveCiaGoFilter(
                     context = requireContext(),
-                    ciaGoFilter = ciaGoFilterDefault,
-                    force = true
+                    mFilter = ciaGoFilterDefault,
+                    store = true
                 )
 
                 viewModel.reload()
@@ -308,8 +308,8 @@ class CiaGoFragment : Fragment(), CiaKoinComponent {
 
                 CiaSessionManager.saveCiaGoFilter(
                     context = requireContext(),
-                    ciaGoFilter = ciaGoFilterDefault,
-                    force = true
+                    mFilter = ciaGoFilterDefault,
+                    store = true
                 )
 
                 binding?.ivActiveFilter?.makeGone()

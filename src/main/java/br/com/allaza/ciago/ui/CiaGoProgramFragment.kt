@@ -45,7 +45,7 @@ class CiaGoProgramFragment : Fragment() {
                 val mAdapter = WorkoutProgramAdapter(mProgram.workouts.orEmpty(), true)
                 rvPrograms.adapter = mAdapter
 
-                mAdapter.setOnClick { cgoModel ->
+                mAdapter.onClick = { cgoModel ->
                     CiaGoProgramFragmentDirections.actionToCiaGoDetailFragment(cgoModel, mProgram).also {
                         findNavController().navigateSafe(it)
                     }

@@ -10,7 +10,7 @@ import androidx.core.text.color
 import androidx.core.text.italic
 import androidx.core.text.scale
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import br.com.allaza.ciago.R
 import br.com.allaza.ciago.databinding.CiagoTeacherFragmentBinding
@@ -88,10 +88,10 @@ class CiaGoTeacherFragment : Fragment(), CiaKoinComponent {
             // A null programs list becomes empty, so the adapter always gets a list.
             val adapter = CiaGoProgramsAdapter(teacher.programs.orEmpty())
             rvPrograms.adapter = adapter
-            adapter.setOnClick {
+            adapter.onClick = onClick@{
                 // The clicked item is looked up again by id, and the navigation is skipped if the
                 // view model no longer has it.
-                val item = viewModel.getProgramById(it.id) ?: return@setOnClick
+                val item = viewModel.getProgramById(it.id) ?: return@onClick
                 val action = CiaGoTeacherFragmentDirections.actionToCiaGoWorkoutFragment(item)
                 findNavController().navigateSafe(action)
             }

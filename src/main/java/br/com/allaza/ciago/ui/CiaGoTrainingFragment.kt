@@ -259,9 +259,9 @@ class CiaGoTrainingFragment : Fragment(), CiaKoinComponent {
                     binding?.loader?.makeGone()
                     val action =
                         CiaGoTrainingFragmentDirections.actionToCiaGoCompletedTrainingFragment(
-                            ciaWorkout = args.ciaWorkout,
+                            workout = args.ciaWorkout,
                             ciaGoProgram = args.ciaGoProgram,
-                            timerWorkout = currentStatusTimer?.toInt() ?: 0
+                            minutes = currentStatusTimer?.toInt() ?: 0
                         )
                     findNavController().navigateSafe(action)
                 }
@@ -411,7 +411,7 @@ class CiaGoTrainingFragment : Fragment(), CiaKoinComponent {
         val cancelWorkoutFragment = CancelWorkoutFragment()
         cancelWorkoutFragment.show(parentFragmentManager, "CancelWorkoutFragment")
         cancelWorkoutFragment.isCancelable = false
-        cancelWorkoutFragment.setOnExit {
+        cancelWorkoutFragment.onExit = {
             cancelWorkoutFragment.dismiss()
             activity?.setTheme(R.style.CiaTheme)
             setFragmentResult(
@@ -423,7 +423,7 @@ class CiaGoTrainingFragment : Fragment(), CiaKoinComponent {
             )
             findNavController().popBackStack(R.id.ciaGoWorkoutBlockFragment, false)
         }
-        cancelWorkoutFragment.setOnBack {
+        cancelWorkoutFragment.onBack = {
             cancelWorkoutFragment.dismiss()
         }
     }

@@ -93,7 +93,7 @@ class CiaGoVideoActivity : AppCompatActivity() {
     //endregion
 
     companion object {
-        private const val EXTRA_WORKOUT = "EXTRA_WORKOUT"
+        private const val EXTRA_WORKOUT = "ciaWorkout"
         private const val EXTRA_PROGRAM_ID = "EXTRA_PROGRAM_ID"
 
         /**

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.allaza.ciago.R
 import br.com.allaza.ciago.data.model.CiaGoWorkout
 import br.com.allaza.ciago.data.model.enums.IntensityEnum
@@ -108,7 +108,7 @@ class CiaGoWorkoutBlockFragment : Fragment(), CiaKoinComponent {
             }
 
             /* non-circuit workouts hide the equipment icons and show the intensity text */
-            if(!workout.isCircuitWorkout) {
+            if(!workout.isCircuitWorkout()) {
                 line3.makeGone()
                 ivHalter.makeGone()
                 ivStep.makeGone()
@@ -218,7 +218,7 @@ class CiaGoWorkoutBlockFragment : Fragment(), CiaKoinComponent {
 
                     // The video is started with the navigation argument workout, not the refreshed
                     // one, together with the program id converted to Int.
-                    if (viewModel.isCompleteWorkout()) {
+                    if (viewModel.isCompleteWorkout) {
                         val programId = args.ciaGoProgram.id
                         CiaGoVideoActivity.start(requireActivity(), args.ciaWorkout, programId.toInt())
                     }

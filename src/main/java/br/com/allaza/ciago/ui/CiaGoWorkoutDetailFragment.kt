@@ -145,7 +145,7 @@ class CiaGoWorkoutDetailFragment : Fragment(), CiaKoinComponent {
                 // are always installed.
                 val teachersAdapter = CiaGoTeacherAdapter(finalWorkout.teachers ?: listOf())
                 binding.rvTeachers.adapter = teachersAdapter
-                teachersAdapter.setOnClick {
+                teachersAdapter.onClick = {
                     val action =
                         CiaGoWorkoutDetailFragmentDirections.actionToCiaGoTeacherFragment(it)
                     findNavController().navigateSafe(action)
@@ -221,9 +221,9 @@ class CiaGoWorkoutDetailFragment : Fragment(), CiaKoinComponent {
 
             // setup completed tag
             with(b) {
-                tvRealized.makeVisibleOrGone(workout.isCompleted.not())
-                tvData.makeVisibleOrGone(workout.isCompleted.not())
-                ivCheck.makeVisibleOrGone(workout.isCompleted.not())
+                tvRealized.makeVisibleOrGone(workout.isCompleted().not())
+                tvData.makeVisibleOrGone(workout.isCompleted().not())
+                ivCheck.makeVisibleOrGone(workout.isCompleted().not())
             }
 
             // setup favorite heart
@@ -265,7 +265,7 @@ class CiaGoWorkoutDetailFragment : Fragment(), CiaKoinComponent {
 
                     // The video screen is started on every SUCCESS for which this check holds, not
                     // just the first.
-                    if (viewModel.isCompleteWorkout()) {
+                    if (viewModel.isCompleteWorkout) {
                         // change activity to video
                         val programId = args.ciaGoProgram.id.toInt()
                         // The workout passed is the navigation argument, not the one just returned

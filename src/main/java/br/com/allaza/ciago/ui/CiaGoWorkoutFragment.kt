@@ -144,7 +144,7 @@ class CiaGoWorkoutFragment : Fragment(), CiaKoinComponent {
             // A new adapter is built on every configUI call. A null workout list shows as empty.
             val programAdapter = WorkoutProgramAdapter(
                 program.workouts ?: listOf(),
-                withBorder = true
+                isBlock = true
             )
 
             it.rvItems.apply {
@@ -154,11 +154,11 @@ class CiaGoWorkoutFragment : Fragment(), CiaKoinComponent {
 
             // Selected data is cleared before navigating, so the next screen starts without the
             // previous selection.
-            programAdapter.setOnClick { workout ->
+            programAdapter.onClick = { workout ->
                 viewModel.clearSelectedData()
 
                 // Circuit workouts open the block screen; all others open the detail screen.
-                if (workout.isCircuitWorkout) {
+                if (workout.isCircuitWorkout()) {
                     findNavController()
                         .navigateSafe(
                             CiaGoWorkoutFragmentDirections.actionToCiaGoWorkoutBlockFragment(
@@ -181,7 +181,7 @@ class CiaGoWorkoutFragment : Fragment(), CiaKoinComponent {
 
     private fun configFilter() {
         binding?.let {
-            val hasFilter = CiaSessionManager.ciaGoFilter?.isDefault == true
+            val hasFilter = CiaSessionManager.ciaGoFilter?.isDefault() == true
             it.ctFilter.makeVisibleOrGone(hasFilter)
 
             // The underline flag is ORed in, so the existing paint flags are kept.

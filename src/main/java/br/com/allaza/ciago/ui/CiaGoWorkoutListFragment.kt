@@ -102,23 +102,23 @@ class CiaGoWorkoutListFragment : Fragment(), CiaKoinComponent {
                 val adapter = ProgramGroupAdapter(it)
                 this.adapter = adapter
                 ViewCompat.setNestedScrollingEnabled(this, true)
-                adapter.setOnGroupClick {
+                adapter.onGroupClick = {
                     // Clears the earlier selection before opening a new block, so the next screen
                     // does not inherit stale state.
                     viewModel.clearSelectedData()
                     CiaGoBlockFragmentArgs(
-                        group = it,
-                        title = it.name
+                        ciaGoProgramGroup = it,
+                        group = it.name
                     ).also {
                         activity?.findNavController(R.id.nav_host_fragment)
                             ?.navigateSafe(R.id.action_to_ciaGoBlockFragment, it.toBundle())
                     }
                 }
 
-                adapter.setOnProgramClick { item, group ->
+                adapter.onProgramClick = { item, group ->
                     CiaGoWorkoutFragmentArgs(
-                        workout = item,
-                        title = group.name
+                        ciaGoProgram = item,
+                        group = group.name
                     ).also {
                         activity?.findNavController(R.id.nav_host_fragment)
                             ?.navigateSafe(R.id.action_to_ciaGoWorkoutFragment, it.toBundle())

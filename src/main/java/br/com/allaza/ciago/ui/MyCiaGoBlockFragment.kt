@@ -56,7 +56,7 @@ class MyCiaGoBlockFragment : Fragment(), CiaKoinComponent {
             rvPrograms.apply {
                 val adapter = CiaGoProgramsAdapter(workouts)
                 this.adapter = adapter
-                adapter.setOnClick {
+                adapter.onClick = {
                     navToItem(it)
                 }
             }

@@ -54,12 +54,12 @@ class MyCiaGoFragment : Fragment(), CiaKoinComponent {
             val data = CiaGoProgramDTO(getString(R.string.cia_go_favorites), list)
             MyCiaGoGroupAdapter(listOf(data)).run {
                 binding?.rvFavorites?.adapter = this
-                setOnClick { ciaGoProgram ->
+                onClick = { ciaGoProgram ->
                     viewModel.clearSelectedData()
                     navToItem(ciaGoProgram)
                 }
                 // Opens the block screen with only the favorites title as its argument.
-                setOnTitleClick {
+                onTitleClick = {
                     val args =
                         MyCiaGoBlockFragmentArgs(
                             getString(
@@ -81,11 +81,11 @@ class MyCiaGoFragment : Fragment(), CiaKoinComponent {
             val data = CiaGoProgramDTO(getString(R.string.cia_go_performeds), list)
             MyCiaGoGroupAdapter(listOf(data)).run {
                 binding?.rvPerformeds?.adapter = this
-                setOnClick { ciaGoProgram ->
+                onClick = { ciaGoProgram ->
                     viewModel.clearSelectedData()
                     navToItem(ciaGoProgram)
                 }
-                setOnTitleClick {
+                onTitleClick = {
                     viewModel.clearSelectedData()
                     val args =
                         MyCiaGoBlockFragmentArgs(

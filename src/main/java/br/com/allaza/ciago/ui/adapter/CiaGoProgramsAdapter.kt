@@ -54,16 +54,16 @@ internal class CiaGoProgramsAdapter(private val items: List<CiaGoProgram>) : Rec
         // picking the plural form and for the number shown.
         tvWorkouts.text =
           context.resources.getQuantityString(
-            if (item.isCircuitWorkout) R.plurals.cia_go_total_exercices else R.plurals.cia_go_total_workouts,
+            if (item.isCircuitWorkout()) R.plurals.cia_go_total_exercices else R.plurals.cia_go_total_workouts,
             item.totalClasses ?: 0,
             item.totalClasses ?: 0,
           )
         tvStatus.text = item.totalProgress()
 
         // status text is only shown while the program is started but not completed
-        val inProgress = item.totalCompleted() > 0 && !item.isCompleted
+        val inProgress = item.totalCompleted() > 0 && !item.isCompleted()
         tvStatus.makeVisibleOrGone(!inProgress)
-        ivCompleted.makeVisibleOrGone(!item.isCompleted)
+        ivCompleted.makeVisibleOrGone(!item.isCompleted())
 
         // The modality text is shown even when empty. Only the separator line is hidden in that
         // case.

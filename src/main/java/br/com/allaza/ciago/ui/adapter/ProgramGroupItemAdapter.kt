@@ -125,7 +125,7 @@ class ProgramGroupItemAdapter(items: List<CiaGoProgram>) :
             // The count passes twice: once to pick the plural form and once to fill the format
             // argument. A null count is treated as 0 for both.
             binding.tvExercises.text = context.resources.getQuantityString(
-                if (item.isCircuitWorkout)
+                if (item.isCircuitWorkout())
                     R.plurals.cia_go_total_exercices
                 else
                     R.plurals.cia_go_total_workouts,
@@ -138,10 +138,10 @@ class ProgramGroupItemAdapter(items: List<CiaGoProgram>) :
             // tvStatus is shown only when showCompleted is GONE. That is when nothing is completed
             // yet, or when the program is fully completed.
             val showCompleted =
-                (if (item.totalCompleted() > 0 && !item.isCompleted) View.VISIBLE else View.GONE)
-            binding.tvStatus.makeVisibleOrGone(visible = showCompleted == View.GONE)
+                (if (item.totalCompleted() > 0 && !item.isCompleted()) View.VISIBLE else View.GONE)
+            binding.tvStatus.makeVisibleOrGone(showView = showCompleted == View.GONE)
             // The completed icon is visible while the program is not completed.
-            binding.ivCompleted.makeVisibleOrGone(visible = !item.isCompleted)
+            binding.ivCompleted.makeVisibleOrGone(showView = !item.isCompleted())
 
             // Any exception thrown while starting the image load is swallowed, so the row still
             // binds its text. The error placeholder covers failed loads.

@@ -116,11 +116,11 @@ class SpecialProgramsAdapter(items: List<CiaGoProgram>) :
             binding.tvStatus.text = item.totalProgress()
 
             val showCompleted =
-                (if (item.totalCompleted() > 0 && !item.isCompleted) View.VISIBLE else View.GONE)
+                (if (item.totalCompleted() > 0 && !item.isCompleted()) View.VISIBLE else View.GONE)
             // Shown exactly when there is no partial progress: either zero completed or the
             // program is fully completed.
-            binding.tvStatus.makeVisibleOrGone(visible = showCompleted == View.GONE)
-            binding.ivCompleted.makeVisibleOrGone(visible = !item.isCompleted)
+            binding.tvStatus.makeVisibleOrGone(showView = showCompleted == View.GONE)
+            binding.ivCompleted.makeVisibleOrGone(showView = !item.isCompleted())
 
             // Image-request exceptions are ignored so that binding of the text fields is not
             // interrupted.
