@@ -244,7 +244,7 @@ class CiaGoTrainingFragment : Fragment(), CiaKoinComponent {
         // Only a true value refreshes the dots, using the position and circuitId stored in the
         // view model.
         viewModel.updateViewPager.observe(this) {
-            if (it) {
+            if (it == true) {
                 selectDot(viewModel.groupPosition, viewModel.circuitId)
             }
         }

@@ -105,7 +105,7 @@ class CiaGoWorkoutDetailFragment : Fragment(), CiaKoinComponent {
                 binding.ivIntensity.setImageResource(intensity)
 
                 // Set Equipments
-                if (!finalWorkout.isCircuitWorkout) {
+                if (!finalWorkout.isCircuitWorkout()) {
                     binding.ivHalter.makeGone()
                     binding.ivKettlebell.makeGone()
                     binding.ivStep.makeGone()

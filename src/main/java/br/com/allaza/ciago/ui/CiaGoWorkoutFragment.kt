@@ -127,7 +127,7 @@ class CiaGoWorkoutFragment : Fragment(), CiaKoinComponent {
             // A null totalClasses counts as 0. The value is passed twice: once to pick the plural
             // form and once as the format argument.
             it.tvExercises.text = resources.getQuantityString(
-                    if (program.isCircuitWorkout) R.plurals.cia_go_total_exercices else R.plurals.cia_go_total_workouts,
+                    if (program.isCircuitWorkout()) R.plurals.cia_go_total_exercices else R.plurals.cia_go_total_workouts,
                     program.totalClasses ?: 0,
                     program.totalClasses ?: 0
             )
