@@ -44,7 +44,7 @@ class CiaGoTest {
         val host = Screens.host()
         CiaGoManager.start(host)
         screen = Screens.started(host)
-        TestBackend.waitUntil { shows("Spinning em casa") }
+        TestBackend.waitUntil { shows("Desafio de verão") }
     }
 
     private fun all(v: View = screen.window.decorView): List<View> =
@@ -59,6 +59,6 @@ class CiaGoTest {
     @Test
     fun browse() {
         open()
-        println(texts())
+        assertTrue(texts().containsAll(listOf("Aulas", "Treinos em circuito", "Meu CiaGo")))
     }
 }
