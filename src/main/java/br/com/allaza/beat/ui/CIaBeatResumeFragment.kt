@@ -183,7 +183,7 @@ class CIaBeatResumeFragment : Fragment() {
             }
 
             val fc = CiaBeatWorkoutZone(
-                med = workout.fcMed?.toLong() ?: 0L,
+                heartRate = workout.fcMed?.toLong() ?: 0L,
             )
 
             // The arrow's range is the band of the zone that holds the average heart rate. A

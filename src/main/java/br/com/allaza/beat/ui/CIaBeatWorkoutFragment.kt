@@ -121,7 +121,7 @@ class CIaBeatWorkoutFragment : Fragment() {
 
                     // A null bpm is recorded and shown as 0.
                     val bpm = item.value?.bpm?.toLong() ?: 0
-                    viewModel.setBpm(item.value?.bpm?.toLong() ?: 0)
+                    viewModel.bpm = item.value?.bpm?.toLong() ?: 0
                     binding?.tvBPM?.text = bpm.toString()
                     zoneCalculator(CiaBeatWorkout(heartRate = bpm))
                 }
@@ -237,7 +237,7 @@ class CIaBeatWorkoutFragment : Fragment() {
                     binding?.loader?.makeGone()
                     // This is set before disconnecting, so the resulting STATE_DISCONNECTED
                     // callback does not trigger a reconnect.
-                    viewModel.setDisconnecting(true)
+                    viewModel.disconnecting = true
                     viewModel.disconnectDevice()
                     binding?.ctSending?.makeGone()
 
@@ -264,7 +264,7 @@ class CIaBeatWorkoutFragment : Fragment() {
     private fun showError(errorMessage: ErrorMessage) {
         activity?.showDefaultDialog(
                 icon = R.drawable.ic_cia_beat_smartwatch,
-                text = errorMessage.message,
+                message = errorMessage.message,
                 buttonText = getString(R.string.action_text_back).uppercase(Locale.getDefault())
         ) {}?.show()
     }
@@ -273,7 +273,7 @@ class CIaBeatWorkoutFragment : Fragment() {
         viewModel.running = !viewModel.running
         // A manual pause or resume clears the disconnecting flag, so a later drop will prompt
         // again.
-        viewModel.setDisconnecting(false)
+        viewModel.disconnecting = false
 
         var drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_cia_beat_play, null)
 
@@ -444,19 +444,19 @@ class CIaBeatWorkoutFragment : Fragment() {
         val points = listOf(1.0, 2.0, 3.0, 4.0, 5.0)
         binding?.let { binding ->
             if (viewModel.greenZone % 60 == 0) {
-                viewModel.setPointsGreenZone(viewModel.greenZone * points[1] / 60)
+                viewModel.pointsGreenZone = viewModel.greenZone * points[1] / 60
             }
             if (viewModel.yellowZone % 60 == 0) {
-                viewModel.setPointsYellowZone(viewModel.yellowZone * points[2] / 60)
+                viewModel.pointsYellowZone = viewModel.yellowZone * points[2] / 60
             }
             if (viewModel.orangeZone % 60 == 0) {
-                viewModel.setPointsOrangeZone(viewModel.orangeZone * points[3] / 60)
+                viewModel.pointsOrangeZone = viewModel.orangeZone * points[3] / 60
             }
             if (viewModel.redZone % 60 == 0) {
-                viewModel.setPointsRedZone(viewModel.redZone * points[4] / 60)
+                viewModel.pointsRedZone = viewModel.redZone * points[4] / 60
             }
             if (viewModel.blueZone % 60 == 0) {
-                viewModel.setPointsBlueZone(viewModel.blueZone * points[0] / 60)
+                viewModel.pointsBlueZone = viewModel.blueZone * points[0] / 60
             }
 
             val totalPoint = viewModel.sumPoints()
@@ -533,7 +533,7 @@ class CIaBeatWorkoutFragment : Fragment() {
         startCalculator()
 
         // The connected device is remembered as the most recent one each time the timers start.
-        args.device?.let { preferences.recent = it }
+        args.device?.let { preferences.setRecent(it) }
     }
 
     private fun startCalculator() {

@@ -162,7 +162,7 @@ class CiaBeatClassFragment : Fragment() {
     }
 
     private fun changeDeviceStatus() {
-        val bluetoothDevice = preferences.monitor
+        val bluetoothDevice = preferences.getMonitor()
 
         bluetoothDevice?.let {
             // Falls back from the device name to its address to the select prompt, so a stored
@@ -199,7 +199,7 @@ class CiaBeatClassFragment : Fragment() {
             CiaBeatWeightForm.newInstance(weight).apply {
                 // Commas become dots so a decimal typed with a comma, for example "72,5 kg",
                 // reaches the view model as "72.5".
-                setOnClick { weight ->
+                onClick = { weight ->
                     viewModel.requestChangeWeight(
                         weight
                             .replace(",", ".")
@@ -268,9 +268,9 @@ class CiaBeatClassFragment : Fragment() {
         buttonText: String? = null
     ) {
         requireActivity().showDefaultDialog(
-            icon = icon,
-            message = message,
-            buttonText = buttonText,
+            icon = icon ?: 0,
+            message = message.orEmpty(),
+            buttonText = buttonText ?: getString(android.R.string.ok),
         ).show()
     }
 

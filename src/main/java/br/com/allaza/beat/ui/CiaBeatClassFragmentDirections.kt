@@ -47,7 +47,7 @@ class CiaBeatClassFragmentDirections private constructor() {
      * This action has no arguments, so ActionOnlyNavDirections is enough.
      */
     fun actionBluetoothDevicesFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_BluetoothDevicesFragment)
+        ActionOnlyNavDirections(R.id.action_to_BluetoothDevicesFragment)
 
     /**
      * Both arguments may be null, for example to open the workout screen before a device is

@@ -135,7 +135,7 @@ class CiaBeatFragment : Fragment() {
 
             // Only the first five entries are shown here; seeMore opens the full history screen.
             val adapterHistory = CiaBeatHistoryAdapter(history.take(5))
-            adapterHistory.setOnClick {
+            adapterHistory.onClick = {
                 val action = CiaBeatFragmentDirections.actionCiaBeatResumeFragment(it!!)
                 findNavController().navigateSafe(action)
             }
@@ -185,7 +185,7 @@ class CiaBeatFragment : Fragment() {
             )
 
             rvResume.adapter = adapterResume
-            adapterResume.setOnClick {
+            adapterResume.onClick = {
                 // Item clicks are the only way to move this list, because touch scrolling is
                 // swallowed below.
                 rvResume.scrollToPosition(it!!)
@@ -226,7 +226,7 @@ class CiaBeatFragment : Fragment() {
             rvWeek.adapter = adapterWeek
             // Visibility is tied to whether the mapped list is empty.
             rvWeek.makeVisibleOrGone(wekGroupCharts.isEmpty())
-            adapterWeek.setOnClick {
+            adapterWeek.onClick = {
                 rvWeek.scrollToPosition(it!!)
                 rvWeek.scrollState
             }

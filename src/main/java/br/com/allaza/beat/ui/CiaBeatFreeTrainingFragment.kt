@@ -89,8 +89,8 @@ class CiaBeatFreeTrainingFragment : Fragment() {
             btnStart.setOnClickListener {
                 // Starting a workout needs both a saved monitor and a saved training. If either is
                 // missing, the tap does nothing.
-                val monitor = preferences.monitor ?: return@setOnClickListener
-                val training = preferences.training ?: return@setOnClickListener
+                val monitor = preferences.getMonitor() ?: return@setOnClickListener
+                val training = preferences.getTraining() ?: return@setOnClickListener
                 val args = CiaBeatFreeTrainingFragmentDirections.actionToCiaBeatWorkoutFragment(
                     monitor,
                     training
@@ -151,7 +151,7 @@ class CiaBeatFreeTrainingFragment : Fragment() {
     }
 
     private fun changeDeviceStatus() {
-        preferences.monitor?.apply {
+        preferences.getMonitor()?.apply {
             // Shows the monitor name, falling back to its address and then to the "select" text.
             binding?.tvDevice?.text = name ?: address ?: getString(R.string.cia_beat_select)
         } ?: run {
@@ -162,14 +162,14 @@ class CiaBeatFreeTrainingFragment : Fragment() {
             tvDevice.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    preferences.monitor?.name?.let { R.color.orange } ?: R.color.cia_gray
+                    preferences.getMonitor()?.name?.let { R.color.orange } ?: R.color.cia_gray
                 )
             )
         }
     }
 
     private fun changeModalityStatus() {
-        preferences.training?.title?.also { binding?.tvActivity?.text = it } ?: run {
+        preferences.getTraining()?.title?.also { binding?.tvActivity?.text = it } ?: run {
             binding?.tvActivity?.text = getString(R.string.cia_beat_select)
         }
 
@@ -177,7 +177,7 @@ class CiaBeatFreeTrainingFragment : Fragment() {
             tvActivity.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    preferences.training?.title?.let { R.color.orange } ?: R.color.cia_gray
+                    preferences.getTraining()?.title?.let { R.color.orange } ?: R.color.cia_gray
                 )
             )
         }
@@ -208,7 +208,7 @@ class CiaBeatFreeTrainingFragment : Fragment() {
             .replace("kg", "")
             .trim()
         CiaBeatWeightForm.newInstance(value).apply {
-            setOnClick {
+            onClick = {
                 // Normalises user input before sending it. A decimal comma becomes a dot and unit
                 // letters and spaces are dropped, e.g. "72,5 kg" becomes "72.5".
                 viewModel.requestChangeWeight(
@@ -257,9 +257,9 @@ class CiaBeatFreeTrainingFragment : Fragment() {
         textButton: String? = null
     ) {
         requireActivity().showDefaultDialog(
-            icon = icon,
-            message = message,
-            textButton = textButton
+            icon = icon ?: 0,
+            message = message.orEmpty(),
+            buttonText = textButton ?: getString(android.R.string.ok)
         ).show()
     }
 

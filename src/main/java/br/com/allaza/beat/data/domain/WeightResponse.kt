@@ -16,7 +16,7 @@ data class WeightResponse(
      * Reads the 0/1 presence flag before the nested data, mirroring writeToParcel.
      */
     private constructor(parcel: Parcel) : this(
-            if (parcel.readInt() == 0) null else WeightResponseData.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else WeightResponseData.CREATOR.createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -20,11 +20,11 @@ data class CiaBeatModality(
     val name: String? = null,
     override var checked: Boolean = false
 ) : Parcelable, SelectableItem {
-    override fun getIdentifier() = id.toString()
+    override val identifier get() = id.toString()
 
-    override fun getTitle() = name ?: ""
+    override val title get() = name ?: ""
 
-    override fun getSubtitle(): String? = null
+    override val subtitle get() = ""
 
     /**
      * Equality of contents looks only at name, so two modalities with different ids but the same

@@ -47,7 +47,7 @@ data class CiaBeatWorkoutResume(
             // Read order must mirror writeToParcel field by field; any reordering or type change
             // on one side shifts every later value.
             return CiaBeatWorkoutResume(
-                if (parcel.readInt() == 0) null else CiaBeatModality.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else CiaBeatModality.CREATOR.createFromParcel(parcel),
                 parcel.readLong(),
                 parcel.readLong(),
                 parcel.readLong(),
