@@ -69,6 +69,7 @@ public final class BackendServer {
         WorkoutRoutes.register(legacy, athletics);
         WeightLossRoutes.register(legacy, athletics);
         CiaGoBeatRoutes.register(legacy, athletics);
+        BeatRoutes.register(legacy, athletics);
         LegacyRoutes.register(legacy, athletics);
     }
 

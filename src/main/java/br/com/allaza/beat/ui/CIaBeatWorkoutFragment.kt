@@ -539,7 +539,7 @@ class CIaBeatWorkoutFragment : Fragment() {
     private fun startCalculator() {
         // Five one-second ticks; on the fifth it adds five seconds' worth of calories and restarts
         // itself. The chart is redrawn on every tick.
-        calculatorDisposable = Observable.intervalRange(1, 5, 0L, 1, TimeUnit.SECONDS)
+        calculatorDisposable = Observable.intervalRange(1, 5, 1L, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
