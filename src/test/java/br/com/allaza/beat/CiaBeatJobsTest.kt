@@ -128,7 +128,6 @@ class CiaBeatJobsTest {
     fun recordsAWorkoutFedByTheBeltAndSendsIt() {
         val belt = BeltHost()
         val a = openCiaBeat("bruno.lima@example.com", "bruno123")
-        a.dashboardLoaded()
         CiaBeatPreferences(app).setMonitor(CiaBeatBluetoothDevice(belt.belt.name(), belt.belt.address()))
         CiaBeatPreferences(app).setTraining(CiaBeatModality(101, "SPINNING"))
         a.click(R.id.btnTraining)
@@ -190,6 +189,7 @@ class CiaBeatJobsTest {
         assertEquals("158", a.text(R.id.tvPoint))
         assertEquals("486", a.text(R.id.tvCalories))
         a.click(R.id.btnShare)
+        tick(1)
         TestBackend.waitUntil { shadowOf(a).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).nextStartedActivity.action)
     }

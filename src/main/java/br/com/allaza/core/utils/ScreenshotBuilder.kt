@@ -28,6 +28,7 @@ import br.com.allaza.core.exts.oreoOrGreater
 import br.com.allaza.core.exts.qOrGreater
 
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 
 import java.io.File
@@ -69,9 +70,11 @@ object ScreenshotBuilder {
     ): Single<File> {
         // Storage runs only after the capture succeeds; a capture error skips it and reaches the
         // subscriber unchanged.
+        // The file is stored on an io thread; callers get it back on the main thread, where they
+        // touch their views.
         return takeScreenshot(view, activity, skipIds).flatMap {
             activity.storeBitmap(it, CIAFilesPath.SCREENSHOTS, Bitmap.CompressFormat.JPEG)
-        }
+        }.observeOn(AndroidSchedulers.mainThread())
     }
 
     fun storeBitMap(
