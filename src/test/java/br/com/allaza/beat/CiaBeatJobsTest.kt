@@ -14,6 +14,8 @@ import br.com.allaza.beat.data.model.CiaBeatModality
 import br.com.allaza.beat.ui.CIaBeatResumeFragment
 import br.com.allaza.beat.ui.CiaBeatActivity
 import br.com.allaza.beat.ui.onboarding.CiaBeatIntroActivity
+import br.com.allaza.core.data.model.CiaCookies
+import br.com.allaza.core.data.store.CiaSessionManager
 import br.com.allaza.testing.TestBackend
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
@@ -30,8 +32,12 @@ import org.robolectric.shadows.ShadowAlertDialog
 @Config(application = Application::class)
 class CiaBeatJobsTest {
 
+    /** The session manager's cookies are static: forgotten here, so no later test is logged in. */
     @After
-    fun tearDown() = RxJavaPlugins.reset()
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        CiaSessionManager.registerCookies(app, CiaCookies(ArrayList()), false)
+    }
 
     private fun RecyclerView.row(position: Int, id: Int): String {
         TestBackend.waitUntil { (adapter?.itemCount ?: 0) > position }

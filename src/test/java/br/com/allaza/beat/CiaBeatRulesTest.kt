@@ -15,6 +15,7 @@ import br.com.allaza.beat.data.repository.CiaBeatRepository
 import br.com.allaza.beat.data.utils.BluetoothUtils
 import br.com.allaza.beat.data.utils.HeartRateParse
 import br.com.allaza.beat.viewmodel.CiaBeatWorkoutViewModel
+import br.com.allaza.core.data.model.CiaCookies
 import br.com.allaza.core.data.store.CiaSessionManager
 import br.com.allaza.testing.TestBackend
 import io.reactivex.plugins.RxJavaPlugins
@@ -33,8 +34,12 @@ import stubs.bluetooth.HeartRateBelt
 @Config(application = Application::class)
 class CiaBeatRulesTest {
 
+    /** The session manager's cookies are static: forgotten here, so no later test is logged in. */
     @After
-    fun tearDown() = RxJavaPlugins.reset()
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        CiaSessionManager.registerCookies(app, CiaCookies(ArrayList()), false)
+    }
 
     @Suppress("DEPRECATION")
     private fun parse(vararg bytes: Int) = HeartRateParse.parseHeartRate(
