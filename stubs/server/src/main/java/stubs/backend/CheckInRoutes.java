@@ -39,9 +39,12 @@ final class CheckInRoutes {
             Occ o = occurrence(r);
             if (o.booking == null) throw HttpError.badRequest("Faça a reserva antes do check-in.");
             if (o.booking.has("checkin_em")) throw HttpError.badRequest("Check-in já realizado.");
-            if (!checkinOpen(o)) throw HttpError.badRequest("O check-in abre " + EARLY_CHECKIN_MIN + " minutos antes da aula.");
+            if (!checkinOpen(o) && !followsCheckIn(r.store, o)) throw HttpError.badRequest("O check-in abre " + EARLY_CHECKIN_MIN + " minutos antes da aula.");
             o.booking.addProperty("checkin_em", LocalDateTime.now().toString());
-            return answer(r, "Check-in realizado com sucesso!");
+            JsonObject out = answer(r, "Check-in realizado com sucesso!");
+            Occ next = next(r.store, o);
+            if (next != null) Json.object(Json.object(out, "response"), "message").addProperty("id_checkin_duplo", next.slot.get("id").getAsLong());
+            return out;
         });
         athletics.post("v1/pessoas/reservas/checkin/desmarca/{codUnid}/{userId}/{classId}/{coduniddestino}", r -> {
             Occ o = occurrence(r);
@@ -93,6 +96,33 @@ final class CheckInRoutes {
                 && now.isBefore(o.start.plusMinutes(Json.num(o.slot, "duracao", 60)));
     }
 
+    /** The person's booked class, not yet checked in, starting within EARLY_CHECKIN_MIN after o ends (a double check-in). */
+    static Occ next(Store s, Occ o) {
+        LocalDateTime end = o.start.plusMinutes(Json.num(o.slot, "duracao", 60));
+        for (JsonObject m : Json.objects(TimeTableRoutes.modalities(s, o.unit)))
+            for (JsonObject g : Json.objects(Json.array(m, "grade"))) {
+                if (!Json.str(o.slot, "diasemana").equals(Json.str(g, "diasemana"))) continue;
+                LocalDateTime start = o.date.atTime(LocalTime.parse(Json.str(g, "horario")));
+                JsonObject b = booking(s, o.person, g, o.date);
+                if (b != null && !b.has("checkin_em") && !start.isBefore(end) && !start.isAfter(end.plusMinutes(EARLY_CHECKIN_MIN)))
+                    return new Occ(o.person, o.unit, g, o.date, start, b);
+            }
+        return null;
+    }
+
+    /** Whether o is the double check-in of a class the person has checked in to. */
+    static boolean followsCheckIn(Store s, Occ o) {
+        for (JsonObject m : Json.objects(TimeTableRoutes.modalities(s, o.unit)))
+            for (JsonObject g : Json.objects(Json.array(m, "grade"))) {
+                JsonObject b = booking(s, o.person, g, o.date);
+                if (b == null || !b.has("checkin_em") || !Json.str(o.slot, "diasemana").equals(Json.str(g, "diasemana"))) continue;
+                Occ prev = new Occ(o.person, o.unit, g, o.date, o.date.atTime(LocalTime.parse(Json.str(g, "horario"))), b);
+                Occ n = next(s, prev);
+                if (n != null && n.slot.get("id").getAsLong() == o.slot.get("id").getAsLong()) return true;
+            }
+        return false;
+    }
+
     /** CheckInData: {mensagem, aulas:[ClassesReserve of today and tomorrow], id_checkin_duplo}. */
     static JsonObject answer(Req r, String message) {
         Store s = r.store;
@@ -121,7 +151,7 @@ final class CheckInRoutes {
                             "diasemana", Json.str(g, "diasemana"), "horario", Json.str(g, "horario"), "duracao", dur,
                             "vagas", vagas, "reservas", reserves, "checkins", count(s, o, true),
                             "checkin_antecipado_tempo", EARLY_CHECKIN_MIN,
-                            "reserva_liberada", Flags.yn(o.booking == null && reserves < vagas),
+                            "reserva_liberada", Flags.yn(o.booking != null || reserves < vagas),
                             "reserva_realizada", Flags.yn(o.booking != null),
                             "checkin_liberado", Flags.yn(checkinOpen(o) && !o.booking.has("checkin_em")),
                             "checkin_realizado", Flags.yn(o.booking != null && o.booking.has("checkin_em")),

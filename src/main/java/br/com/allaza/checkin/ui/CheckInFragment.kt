@@ -217,23 +217,23 @@ class CheckInFragment : Fragment(R.layout.check_in_fragment), AdapterView.OnItem
         val adapter = CheckInAdapter()
         binding?.let {
             it.recyclerView.adapter = adapter
-            adapter.setItems(items)
+            adapter.items = items
             it.tvEmptState.makeVisibleOrGone(items.isNotEmpty())
             it.recyclerView.makeVisibleOrGone(items.isEmpty())
 
-            adapter.setOnCancelCheckIn { item ->
+            adapter.onCancelCheckIn = { item ->
                 showCancelDialog(item, CheckInactionType.CANCEL_CHECK_IN)
             }
 
-            adapter.setOnCancelReserve { item ->
+            adapter.onCancelReserve = { item ->
                 showCancelDialog(item, CheckInactionType.CANCEL_RESERVE)
             }
 
-            adapter.setDoCheckIn { item ->
+            adapter.doCheckIn = { item ->
                 showCkeckInDialog(item)
             }
 
-            adapter.setOnInfo { item ->
+            adapter.onInfo = { item ->
                 activity?.let { activity ->
                     activity.infoDialog(item, true)?.show()
                 }
@@ -248,8 +248,8 @@ class CheckInFragment : Fragment(R.layout.check_in_fragment), AdapterView.OnItem
     private fun showCkeckInDialog(item: ClassesReserve) {
         activity?.let { fragmentActivity ->
             fragmentActivity.showCheckInDialog(
-                item = item,
-                checkInOrey = { viewModel.requestCheckIn(item) },
+                reserve = item,
+                primaryActionButton = { viewModel.requestCheckIn(item) },
             )?.show()
         }
     }
@@ -257,9 +257,9 @@ class CheckInFragment : Fragment(R.layout.check_in_fragment), AdapterView.OnItem
     private fun showNextCkeckInDialog(item: ClassesReserve) {
         activity?.let { fragmentActivity ->
             fragmentActivity.showCheckInDialog(
-                item = item,
-                next = true,
-                checkInOrey = { viewModel.requestCheckIn(item) },
+                reserve = item,
+                isNext = true,
+                primaryActionButton = { viewModel.requestCheckIn(item) },
             )?.show()
         }
     }
@@ -280,9 +280,9 @@ class CheckInFragment : Fragment(R.layout.check_in_fragment), AdapterView.OnItem
 
         activity?.let { fragmentActivity ->
             fragmentActivity.showCancelDialog(
-                item = item,
-                title = title,
-                cancelByEvent = {
+                reserve = item,
+                question = title,
+                primaryActionButton = {
                     viewModel.requestCancel(
                         item,
                         event
@@ -358,10 +358,10 @@ class CheckInFragment : Fragment(R.layout.check_in_fragment), AdapterView.OnItem
 
         activity?.let {
             it.showDefaultDialog(
-                icon = icon,
-                message = message,
-                textButton = textButton,
-                actionButton = actionButton
+                icon = icon ?: 0,
+                message = message.orEmpty(),
+                buttonText = textButton ?: getString(android.R.string.ok),
+                onClick = actionButton ?: {}
             )
         }?.show()
     }
@@ -374,8 +374,8 @@ class CheckInFragment : Fragment(R.layout.check_in_fragment), AdapterView.OnItem
             it.showDefaultDialog(
                 icon = R.drawable.ic_image_error,
                 message = errorMessage.message,
-                textButton = getString(R.string.action_text_back).uppercase(),
-                actionButton = { },
+                buttonText = getString(R.string.action_text_back).uppercase(),
+                onClick = { },
             )
         }?.show()
     }
@@ -391,9 +391,9 @@ class CheckInFragment : Fragment(R.layout.check_in_fragment), AdapterView.OnItem
 
             val adapter = UnitAdapter(
                 context = requireContext(),
-                layoutRes = br.com.allaza.core.R.layout.cia_unit_spinner_item,
+                layoutId = br.com.allaza.core.R.layout.cia_unit_spinner_item,
                 units = units,
-                unit = unit,
+                gymLocality = unit,
             )
 
             it.spUnits.adapter = adapter
@@ -436,7 +436,7 @@ class CheckInFragment : Fragment(R.layout.check_in_fragment), AdapterView.OnItem
     private fun selectUnit(position: Int) {
         viewModel.unitsData.value?.let {
             val unitData = it[position]
-            viewModel.unit = unitData
+            viewModel.setUnit(unitData)
             // The cast holds because configUnitAdapter is the only place that sets this spinner's
             // adapter, always as a UnitAdapter.
             binding?.spUnits?.adapter?.let { adapter ->

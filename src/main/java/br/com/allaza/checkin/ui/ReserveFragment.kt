@@ -73,9 +73,9 @@ class ReserveFragment : Fragment(R.layout.fragment_reserve) {
             ToggleLineItem(
                 toggleOptions.getOrNull(index),
                 null,
-                title = title,
+                raw = title,
                 isSelected = title == viewModel.selectedItem.value, // Define o estado inicial
-                listener = { item ->
+                onClick = { item ->
                     viewModel.setSelectedItem(item, item == toggleOptions[0])
                 }
             )
@@ -132,7 +132,7 @@ class ReserveFragment : Fragment(R.layout.fragment_reserve) {
                                 HttpExceptionData(
                                     0,
                                     type = HttpErrorType.NO_CONTENT,
-                                    errorData = HttpErrorData(
+                                    httpError = HttpErrorData(
                                         response = HttpErrorResponseData(
                                             code = "001",
                                             message = data.errorMessage
@@ -146,7 +146,7 @@ class ReserveFragment : Fragment(R.layout.fragment_reserve) {
                     } else {
                         // The performed flag is set even when currentReserveData is null, in which
                         // case no success dialog appears.
-                        viewModel.setCheckInPerformed(true)
+                        viewModel.checkInPerformed = true
                         viewModel.currentReserveData?.let { reserveId ->
                             showSuccessDialog(data, reserveId)
                         }
@@ -173,13 +173,13 @@ class ReserveFragment : Fragment(R.layout.fragment_reserve) {
         val adapter = ReserveAdapter()
         binding?.apply {
             recyclerView.adapter = adapter
-            adapter.setItems(data)
+            adapter.items = data
             // Confirming in the dialog triggers the reserve request, whose result arrives through
             // reserveActionData.
             adapter.setDoReserve { item -> showReserveDialog(item) }
             adapter.setDoInfo { item ->
                 activity?.let { activity ->
-                    infoDialog(activity, item)?.show()
+                    activity.infoDialog(item)?.show()
                 }
             }
             // The list and the empty-state view get opposite flags, so they always take opposite
@@ -199,10 +199,10 @@ class ReserveFragment : Fragment(R.layout.fragment_reserve) {
     ) {
         activity?.let { notNullActivity ->
             val dialog = notNullActivity.showDefaultDialog(
-                iconRes = R.drawable.ic_image_error,
-                title = errorMessage.message,
-                primaryButtonText = getString(R.string.action_text_back).uppercase(),
-                onPrimaryButtonClick = {
+                icon = R.drawable.ic_image_error,
+                message = errorMessage.message,
+                buttonText = getString(R.string.action_text_back).uppercase(),
+                onClick = {
                     if (forceClose == true) {
                         getActivity()?.finish()
                     } else {
@@ -218,8 +218,8 @@ class ReserveFragment : Fragment(R.layout.fragment_reserve) {
     private fun showReserveDialog(item: ClassesReserve) {
         activity?.let { notNullActivity ->
             val dialog = notNullActivity.showReserveDialog(
-                data = item,
-                onSuccess = {
+                reserve = item,
+                primaryActionButton = {
                     viewModel.requestReserveCheckIn(item, CheckInactionType.MAKE_RESERVE)
                 }
             )
@@ -234,7 +234,7 @@ class ReserveFragment : Fragment(R.layout.fragment_reserve) {
         requireActivity().reserveSuccess(
             checkInData = checkInData,
             reserveId = reserveId,
-            onSuccess = {
+            actionButton = {
                 viewModel.clearData()
                 findNavController().popBackStack()
             }

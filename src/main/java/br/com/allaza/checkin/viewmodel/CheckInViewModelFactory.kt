@@ -13,7 +13,7 @@ class CheckInViewModelFactory(application: Application) : BaseViewModelFactory(a
      * CheckInViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(vmClass: Class<T>): T {
+    override fun <T : ViewModel> create(vmClass: Class<T>): T {
         // A new API client and repository are built on every create call, before the class check,
         // so even an unsupported class pays for them.
         val repository = CheckInRepository(CheckInApiBuilder.buildApi(application))

@@ -10,8 +10,8 @@ class CheckInPreferences(context: Context) : BaseSharedPreferences(context) {
      * later call returns false.
      */
     fun consumeFirstAccessDialog(): Boolean {
-        val firstAccess = getSharedPreferences().getBoolean(KEY_FIRST_ACCESS_DIALOG, true)
-        getSharedPreferences().edit().putBoolean(KEY_FIRST_ACCESS_DIALOG, false).apply()
+        val firstAccess = sharedPreferences.getBoolean(KEY_FIRST_ACCESS_DIALOG, true)
+        sharedPreferences.edit().putBoolean(KEY_FIRST_ACCESS_DIALOG, false).apply()
         return firstAccess
     }
 
@@ -19,7 +19,7 @@ class CheckInPreferences(context: Context) : BaseSharedPreferences(context) {
      * Removing the key makes the next consumeFirstAccessDialog() return true again.
      */
     override fun clear() {
-        getSharedPreferences().edit()
+        sharedPreferences.edit()
             .remove(KEY_FIRST_ACCESS_DIALOG)
             .apply()
     }

@@ -169,6 +169,7 @@ class CheckInAdapter : ListAdapter<ClassesReserve, CheckInAdapter.CheckInViewHol
                         onCancelCheckIn?.invoke(item)
                     }
                 }
+                else -> {}
             }
 
             // The info action is wired for every state, after the state-specific setup.
