@@ -76,6 +76,11 @@ public final class Store {
         return Json.object(unit(id), "dados").deepCopy();
     }
 
+    /** Changes the held document in place (units, people...), for a test that sets up its case. */
+    public synchronized void edit(java.util.function.Consumer<JsonObject> change) {
+        change.accept(db);
+    }
+
     // ---- units -------------------------------------------------------------------------------
 
     JsonArray units() { return Json.array(db, "unidades"); }

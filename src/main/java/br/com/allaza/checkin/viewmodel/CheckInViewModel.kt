@@ -21,7 +21,7 @@ class CheckInViewModel(private val repository: CheckInRepository) : ViewModel() 
 
     val reservesData : SingleLiveEvent<ViewState<List<ClassesReserve>>> = SingleLiveEvent()
 
-    val nextCheckInData : SingleLiveEvent<ClassesReserve> = SingleLiveEvent()
+    val nextCheckInData : SingleLiveEvent<ClassesReserve?> = SingleLiveEvent()
     val cancelActionData : SingleLiveEvent<ViewState<String>> = SingleLiveEvent()
     val checkInActionData : SingleLiveEvent<ViewState<CheckInData>> = SingleLiveEvent()
     val reserveActionData : SingleLiveEvent<ViewState<CheckInData>> = SingleLiveEvent()

@@ -61,7 +61,7 @@ class AdditionalPlanFragment : Fragment(),
             it.tvEmptState.makeVisibleOrGone(items.isNotEmpty())
 
             it.rvAdditionals.adapter = adapter
-            adapter.setPlans(items)
+            adapter.plans = items
         }
     }
 
@@ -93,10 +93,10 @@ class AdditionalPlanFragment : Fragment(),
 
     private fun showError(errorMessage: ErrorMessage) {
         activity?.showDefaultDialog(
-            icResId = R.drawable.ic_image_error,
+            icon = R.drawable.ic_image_error,
             message = errorMessage.message,
-            textAction = getString(R.string.action_text_back).toUpperCase(Locale.ROOT),
-            action = {
+            buttonText = getString(R.string.action_text_back).uppercase(Locale.ROOT),
+            onClick = {
                 activity?.finish()
             }
         )?.show()

@@ -67,7 +67,7 @@ class CurrentPlanFragment : Fragment(),
             it.rvPlans.adapter = adapter
             // requireActivity is evaluated at click time, when the fragment is attached to an
             // activity.
-            adapter.setOnClick { item ->
+            adapter.onClick = { item ->
                 ParcelActivity.start(requireActivity(), item)
             }
         }
@@ -101,10 +101,10 @@ class CurrentPlanFragment : Fragment(),
         // The dialog's only action finishes the host activity; nothing is shown if the fragment is
         // detached.
         activity?.showDefaultDialog(
-            icResId = R.drawable.ic_image_error,
+            icon = R.drawable.ic_image_error,
             message = errorMessage.message,
-            textAction = getString(R.string.action_text_back).toUpperCase(Locale.ROOT),
-            action = {
+            buttonText = getString(R.string.action_text_back).uppercase(Locale.ROOT),
+            onClick = {
                 activity?.finish()
             }
         )?.show()

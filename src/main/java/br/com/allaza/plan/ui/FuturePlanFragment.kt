@@ -63,7 +63,7 @@ class FuturePlanFragment : Fragment(), CiaKoinComponent {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             safetyBinding.rvFuturePlans.adapter = adapter
 
-            adapter.setOnClick { plan ->
+            adapter.onClick = { plan ->
                 ParcelActivity.start(requireActivity(), plan)
             }
         }
@@ -93,10 +93,10 @@ class FuturePlanFragment : Fragment(), CiaKoinComponent {
 
     private fun showError(errorMessage: ErrorMessage) {
         activity?.showDefaultDialog(
-            iconRes = R.drawable.ic_image_error,
+            icon = R.drawable.ic_image_error,
             message = errorMessage.message,
-            buttonText = getString(R.string.action_text_back).toUpperCase(Locale.getDefault()),
-            listener = { activity?.finish() }
+            buttonText = getString(R.string.action_text_back).uppercase(Locale.getDefault()),
+            onClick = { activity?.finish() }
         )?.show()
     }
 

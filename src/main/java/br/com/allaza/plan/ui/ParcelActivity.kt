@@ -34,7 +34,7 @@ class ParcelActivity : AppCompatActivity() {
             safetyBinding.rvParcels.layoutManager = GridLayoutManager(this, 3)
             safetyBinding.rvParcels.adapter = adapter
             // A plan whose parcels are null shows an empty grid.
-            adapter.setParcels(plan.parcels.orEmpty())
+            adapter.parcels = plan.parcels.orEmpty()
         }
     }
 

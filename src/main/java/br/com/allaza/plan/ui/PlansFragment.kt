@@ -76,9 +76,9 @@ class PlansFragment : Fragment(R.layout.cia_plan_fragment), CiaKoinComponent {
             val togglePlans = plansName.mapIndexed { i, planName ->
                 ToggleLineItem(
                     title = plansName.getOrNull(i),
-                    description = null,
-                    tags = null,
-                    drawable = planName,
+                    value = null,
+                    bottomText = null,
+                    raw = planName,
                     isSelected = plansName[i] == this.viewModel.planSelectedLiveData.value
                 ) {
                     // Records the selection first, then scrolls the pager to the same index.

@@ -65,7 +65,7 @@ class PreviousPlanFragment : Fragment(), CiaKoinComponent {
             binding.rvPreviousPlans.adapter = adapter
 
             // Tapping a plan opens ParcelActivity for that plan.
-            adapter.setOnClick { plan ->
+            adapter.onClick = { plan ->
                 ParcelActivity.start(this.requireActivity(), plan)
             }
         }

@@ -70,7 +70,7 @@ data class AdditionalPlan(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(parcels.size)
-            parcels.forEach { it.writeToParcel(parcel, flags) }
+            parcels.forEach { parcel.writeParcelable(it, flags) }
         }
     }
 
@@ -123,7 +123,7 @@ data class AdditionalPlan(
                             val len = parcel.readInt()
                             mutableListOf<PlanParcel>().also {
                                for(i in 0 until len) {
-                                  it.add(PlanParcel.CREATOR.createFromParcel(parcel))
+                                  it.add(parcel.readParcelable(PlanParcel::class.java.classLoader)!!)
                                }
                             }
                         }

@@ -85,7 +85,7 @@ data class CiaPlan(
         } else {
             parcel.writeInt(1)
             parcel.writeInt(parcels.size)
-            parcels.forEach { it.writeToParcel(parcel, flags) }
+            parcels.forEach { parcel.writeParcelable(it, flags) }
         }
     }
 
@@ -126,7 +126,7 @@ data class CiaPlan(
                             val len = parcel.readInt()
                             mutableListOf<PlanParcel>().also {
                                 for(i in 0 until len) {
-                                    it.add(PlanParcel.CREATOR.createFromParcel(parcel))
+                                    it.add(parcel.readParcelable(PlanParcel::class.java.classLoader)!!)
                                 }
                             }
                         }
