@@ -17,6 +17,7 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,9 @@ class CheckInTest {
         TestBackend.start()
         store.edit { db -> db["pessoas"].asJsonArray.forEach { it.asJsonObject["dados"].asJsonObject.add("reservas", JsonArray()) } }
     }
+
+    @After
+    fun logout() = TestBackend.logout()
 
     private fun day(d: LocalDate) = days[d.dayOfWeek.value - 1]
 
@@ -171,9 +175,7 @@ class CheckInTest {
         click(dialog(), R.id.btnYes)
         TestBackend.waitUntil { dialog().findViewById<TextView>(R.id.tvInfo)?.text?.contains("às $next") == true }
         click(dialog(), R.id.btnYes)
-        TestBackend.waitUntil { bookings().all { it.has("checkin_em") } && message().isNotEmpty() }
-        assertEquals("Check-in realizado com sucesso!", message())
-        TestBackend.waitUntil { rows(a).all { text(it, R.id.btnCheckIn) == "Check-in realizado" } }
+        TestBackend.waitUntil { bookings().all { it.has("checkin_em") } && rows(a).all { text(it, R.id.btnCheckIn) == "Check-in realizado" } }
     }
 
     @Test

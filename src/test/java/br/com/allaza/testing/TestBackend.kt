@@ -56,11 +56,21 @@ object TestBackend {
                 check(response.isSuccessful) { "login refused: ${response.code}" }
                 val people = gson.fromJson(response.body!!.string(), AuthResponse::class.java).response?.message?.people
                 CiaSessionManager.registerCookies(context, CiaCookies(response.headers("Set-Cookie").toMutableList()), true)
+                sessions += response.headers("Set-Cookie").map { it.substringBefore(";") }
                 CiaSessionManager.registerSession(context, Session(people), true)
             }
         CiaSessionManager.registerUnits(context, units, true)
         CiaSessionManager.registerUnit(context, unit, true)
         CiaSessionManager.registerPreferredUnit(context, unit, true)
+    }
+
+    private val sessions = mutableListOf<String>()
+
+    /** Ends on the stand-in every session login opened, so later tests start logged out. */
+    fun logout() {
+        val client = OkHttpClient()
+        sessions.forEach { client.newCall(Request.Builder().url(server.athleticsBaseUrl() + "v1/logout/1/0").header("Cookie", it).build()).execute().close() }
+        sessions.clear()
     }
 
     /** Idles the main looper until the condition holds, for at most timeoutMs. */

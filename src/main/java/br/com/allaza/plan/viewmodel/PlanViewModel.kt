@@ -3,6 +3,7 @@ package br.com.allaza.plan.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import br.com.allaza.core.data.store.CiaSessionManager
+import br.com.allaza.core.exts.io
 import br.com.allaza.core.viewmodel.ViewState
 import br.com.allaza.plan.data.model.CiaPlan
 import br.com.allaza.plan.data.model.PlanResponse
@@ -32,6 +33,7 @@ class PlanViewModel(val repository: PlanRepository) : ViewModel() {
         // callbacks to run off the main thread.
         plansLiveData.postValue(ViewState(ViewState.Status.PROCESSING))
         repository.requestPlans(idUnit, idProfile)
+            .io()
             .subscribe({ planResponse ->
                 val planList = planResponse.response?.message?.plans ?: emptyList()
                 plansLiveData.postValue(ViewState(ViewState.Status.SUCCESS, planList))
@@ -45,6 +47,7 @@ class PlanViewModel(val repository: PlanRepository) : ViewModel() {
         val idProfile = CiaSessionManager.session?.people?.id ?: return
         additionalLiveData.postValue(ViewState(ViewState.Status.PROCESSING))
         repository.requestAdditionalPlans(idUnit, idProfile)
+            .io()
             .subscribe({ planResponse ->
                 val planList = planResponse.response?.message?.additionals ?: emptyList()
                 additionalLiveData.postValue(ViewState(ViewState.Status.SUCCESS, planList))
