@@ -16,6 +16,7 @@ import java.util.Date
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -81,7 +82,9 @@ class WorkoutViewModel(
     fun getParcel(parcelId: Long) {
         // The date is taken when the call is made, not when the coroutine runs.
         val currentDate = Date().toNumber()
-        viewModelScope.launch(dispatcher) {
+        // Run to the end before returning: WorkoutParcelActivity reads the parcel and its
+        // completion flags right after this call.
+        runBlocking(dispatcher) {
             // Null when no dashboard is set or no parcel matches the id, in which case no
             // exercises are touched.
             workoutParcel = dashboard?.data?.parcels?.firstOrNull { data -> data.id == parcelId }
