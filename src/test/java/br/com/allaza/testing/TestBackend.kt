@@ -57,6 +57,7 @@ object TestBackend {
                 check(response.isSuccessful) { "login refused: ${response.code}" }
                 val people = gson.fromJson(response.body!!.string(), AuthResponse::class.java).response?.message?.people
                 CiaSessionManager.registerCookies(context, CiaCookies(response.headers("Set-Cookie").toMutableList()), true)
+                sessions += response.headers("Set-Cookie").map { it.substringBefore(";") }
                 // core's HeaderInterceptor keeps them in the default preferences too (PREF_COOKIES).
                 PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .putStringSet("PREF_COOKIES", response.headers("Set-Cookie").toSet()).commit()
@@ -65,6 +66,15 @@ object TestBackend {
         CiaSessionManager.registerUnits(context, units, true)
         CiaSessionManager.registerUnit(context, unit, true)
         CiaSessionManager.registerPreferredUnit(context, unit, true)
+    }
+
+    private val sessions = mutableListOf<String>()
+
+    /** Ends on the stand-in every session login opened, so later tests start logged out. */
+    fun logout() {
+        val client = OkHttpClient()
+        sessions.forEach { client.newCall(Request.Builder().url(server.athleticsBaseUrl() + "v1/logout/1/0").header("Cookie", it).build()).execute().close() }
+        sessions.clear()
     }
 
     /** Idles the main looper until the condition holds, for at most timeoutMs. */
