@@ -61,8 +61,8 @@ class DialogHeightForm : DialogFragment() {
             binding.edtText.requestFocus()
             binding.edtText.addTextChangedListener(
                 MaskComponent.createTextWatcher(
-                    textField = binding.edtText,
-                    removePrefix = true,
+                    editText = binding.edtText,
+                    isHeight = true,
                     delegate = object : MaskComponent.Delegate {
                         override fun onValid() {
                             val text = binding.edtText.text?.toString()

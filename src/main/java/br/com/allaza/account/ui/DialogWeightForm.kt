@@ -43,7 +43,7 @@ class DialogWeightForm : DialogFragment() {
      * Called only from the continue button, just before dismiss; if it is unset, the dialog just
      * closes.
      */
-    var onClick: ((String?) -> Unit)? = null
+    var onClick: ((String) -> Unit)? = null
 
     private val disposables: CompositeDisposable by lazy {
         CompositeDisposable()

@@ -37,9 +37,9 @@ class PasswordDialogForm : DialogFragment() {
     private var binding: CiaPasswordDialogFormBinding? = null
 
     /**
-     * Arguments are (current password, new password), both never null when invoked.
+     * Arguments are (current password, new password).
      */
-    var onClick: ((String?, String?) -> Unit)? = null
+    var onClick: ((String, String) -> Unit)? = null
 
     private val disposables: CompositeDisposable by lazy {
         CompositeDisposable()

@@ -2,7 +2,6 @@ package br.com.allaza.account.ui
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
@@ -28,11 +27,8 @@ class ProfileActivity :
         getKoinScope().get<ProfileViewModel>()
     }
 
-    /**
-     * This overload takes a PersistableBundle and is the only onCreate overridden here.
-     */
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Forces light mode for the whole app, not just this screen.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }

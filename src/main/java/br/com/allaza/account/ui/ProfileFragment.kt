@@ -91,7 +91,7 @@ class ProfileFragment : PhotoFragmentBase(), CiaKoinComponent {
                 sheet.show(parentFragmentManager, "DeleteAccountBottomSheet")
                 // The delete callback is attached after show(); the viewmodel is only asked to
                 // delete when the sheet invokes it.
-                sheet.setOnDelete {
+                sheet.onDelete = {
                     viewModel.requestDeleteAccount()
                 }
             }
@@ -373,7 +373,7 @@ class ProfileFragment : PhotoFragmentBase(), CiaKoinComponent {
             // The dialog value is normalised before sending: commas are removed first, then dots
             // become commas, and the "m" unit and spaces are dropped. The order matters, because
             // swapping the two replaces would delete the new decimal comma.
-            dlg.setOnClick { value ->
+            dlg.onClick = { value ->
                 viewModel.requestChangeHeight(
                     value.replace(",", "")
                         .replace(".", ",")
@@ -393,7 +393,7 @@ class ProfileFragment : PhotoFragmentBase(), CiaKoinComponent {
             val dlg = DialogWeightForm.newInstance(it)
             // Weight goes the other way from height: the comma decimal becomes a dot, and "m",
             // "kg" and spaces are dropped, so "72,5 kg" is sent as "72.5".
-            dlg.setOnClick { value ->
+            dlg.onClick = { value ->
                 viewModel.requestChangeWeight(
                     value.replace(",", ".")
                         .replace("m", "")
@@ -413,7 +413,7 @@ class ProfileFragment : PhotoFragmentBase(), CiaKoinComponent {
             ?.replace(" - ", "")
         weight?.replace("-", "")?.let {
             val dlg = PasswordDialogForm.newInstance(it)
-            dlg.setOnClick {currentPass: String, newPass: String ->
+            dlg.onClick = { currentPass: String, newPass: String ->
                 viewModel.requestChangePass(currentPass, newPass)
             }
             dlg.show(parentFragmentManager, "DialogForm - showPassDialog")
@@ -452,7 +452,7 @@ class ProfileFragment : PhotoFragmentBase(), CiaKoinComponent {
                 true,
                 true
             )
-            dlg.setOnClick { value ->
+            dlg.onClick = { value ->
                 viewModel.requestChangeName(value)
             }
             dlg.show(parentFragmentManager, "DialogForm - showNameDialog")
@@ -465,9 +465,9 @@ class ProfileFragment : PhotoFragmentBase(), CiaKoinComponent {
         textButton: String? = null
     ) {
         requireActivity().showDefaultDialog(
-            icon = icon,
-            message = message,
-            textButton = textButton
+            icon = icon ?: 0,
+            message = message.orEmpty(),
+            buttonText = textButton ?: getString(android.R.string.ok)
         ).show()
     }
 
@@ -491,8 +491,8 @@ class ProfileFragment : PhotoFragmentBase(), CiaKoinComponent {
     ) {
         activity?.showDefaultDialog(
             icon = R.drawable.ic_dialog_success,
-            message = message,
-            textButton = getString(R.string.button_ok).uppercase(Locale.getDefault()),
+            message = message.orEmpty(),
+            buttonText = getString(R.string.button_ok).uppercase(Locale.getDefault()),
         ) {
             logout()
         }?.show()

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import br.com.allaza.account.R
 import br.com.allaza.account.databinding.FragmentSelfieBinding
 import br.com.allaza.account.ui.viewmodel.ProfileViewModel
-import br.com.allaza.account.utils.FileCompressor
+import br.com.allaza.core.utils.FileCompressor
 import br.com.allaza.core.exts.compressJPEGImage
 import br.com.allaza.core.exts.createImageFile
 import br.com.allaza.core.exts.formatCPF
