@@ -45,7 +45,7 @@ import java.io.File
 class ProfileTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var screen: ProfileActivity
+    lateinit var screen: ProfileActivity
 
     @Before
     fun setUp() {
@@ -57,7 +57,7 @@ class ProfileTest {
     }
 
     /** Starts the profile as the app does, from a running activity, and waits until it shows. */
-    private fun open() {
+    fun open() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(br.com.allaza.ciaon.R.style.AppTheme) }.setup().get()
         AccountManager.startProfile(host)
@@ -72,20 +72,20 @@ class ProfileTest {
         return text(id)
     }
 
-    private fun click(id: Int) = screen.findViewById<View>(id).performClick()
-    private fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
-    private fun person(id: Int = 1001): JsonObject? = TestBackend.server.store().findPerson(id)
+    fun click(id: Int) = screen.findViewById<View>(id).performClick()
+    fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
+    fun person(id: Int = 1001): JsonObject? = TestBackend.server.store().findPerson(id)
     private val fm: FragmentManager
         get() = (screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
 
-    private fun dialog(tag: String): DialogFragment {
+    fun dialog(tag: String): DialogFragment {
         waitUntil { fm.findFragmentByTag(tag)?.view != null }
         return fm.findFragmentByTag(tag) as DialogFragment
     }
 
-    private fun typeIn(d: DialogFragment, id: Int, value: String) = d.requireView().findViewById<EditText>(id).setText(value)
+    fun typeIn(d: DialogFragment, id: Int, value: String) = d.requireView().findViewById<EditText>(id).setText(value)
 
-    private fun confirm(d: DialogFragment) {
+    fun confirm(d: DialogFragment) {
         val button = d.requireView().findViewById<Button>(R.id.btnContinue)
         waitUntil { button.isEnabled }
         button.performClick()
@@ -97,12 +97,12 @@ class ProfileTest {
         dialog("DialogForm").requireView().findViewById<Button>(button).performClick()
     }
 
-    private fun alert(): AlertDialog {
+    fun alert(): AlertDialog {
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         return ShadowAlertDialog.getLatestAlertDialog()
     }
 
-    private fun message(dialog: AlertDialog) = shadowOf(dialog).message.toString()
+    fun message(dialog: AlertDialog) = shadowOf(dialog).message.toString()
 
     private fun photo() = person()!!.get("urlfoto").asString
 
@@ -228,5 +228,64 @@ class ProfileTest {
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { CiaSessionManager.logoutAction.value == true }
         assertNull(person(1002))
+    }
+}
+
+/** The rules the jobs rest on: the masks, the password dialog's checks, a refused change. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileRulesTest {
+    private val t = ProfileTest()
+
+    @Before
+    fun setUp() = t.setUp()
+
+    private fun button(d: DialogFragment) = d.requireView().findViewById<Button>(R.id.btnContinue)
+
+    /** Types each value and waits until the button shows the expected state. */
+    private fun steps(d: DialogFragment, vararg steps: Triple<Int, String, Boolean>) = steps.forEach { (field, value, enabled) ->
+        t.typeIn(d, field, value)
+        waitUntil { button(d).isEnabled == enabled }
+    }
+
+    @Test
+    fun heightAndWeightMasksFormatTheValueAndRefuseAnEmptyOne() {
+        t.open()
+        listOf(Triple(R.id.btnHeight, "172", "1,72"), Triple(R.id.btnWeight, "7a2x5", "72,5")).forEach { (open, typed, shown) ->
+            t.click(open)
+            val d = t.dialog(if (open == R.id.btnHeight) "DialogForm - showHeightDialog" else "DialogForm - showWeightDialog")
+            steps(d, Triple(R.id.edtText, "", false), Triple(R.id.edtText, typed, true))
+            assertEquals(shown, d.requireView().findViewById<EditText>(R.id.edtText).text.toString())
+            d.dismiss()
+        }
+    }
+
+    @Test
+    fun passwordDialogNeedsBothFieldsAndAWrongPasswordEndsInTheLogoutDialog() {
+        t.open()
+        t.click(R.id.btnChangePass)
+        val d = t.dialog("DialogForm - showPassDialog")
+        steps(d, Triple(R.id.edtPassword, "errada1", false), Triple(R.id.edtNewPassword, "nova1234", true),
+            Triple(R.id.edtPassword, "", false), Triple(R.id.edtPassword, "errada1", true), Triple(R.id.edtNewPassword, "", false),
+            Triple(R.id.edtNewPassword, "nova1234", true))
+        button(d).performClick()
+        val dialog = t.alert()
+        assertEquals("Senha atual incorreta.", t.message(dialog))
+        assertEquals("ana12345", t.person()!!.get("senha").asString)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { CiaSessionManager.logoutAction.value == true }
+    }
+
+    @Test
+    fun aRefusedChangeShowsTheStandInsMessageAndKeepsTheValue() {
+        t.open()
+        val weight = t.text(R.id.tvWeight)
+        t.click(R.id.btnWeight)
+        val d = t.dialog("DialogForm - showWeightDialog")
+        t.typeIn(d, R.id.edtText, "72") // read as 7,2 kg
+        t.confirm(d)
+        assertEquals("Peso inválido.", t.message(t.alert()))
+        assertEquals(weight, t.text(R.id.tvWeight))
+        assertEquals(weight, t.person()!!.get("peso").asString.replace(".", ","))
     }
 }

@@ -40,8 +40,8 @@ object MaskComponent {
                         .replace(".", "")
                         .trimIndent()
                     // Every digit is read as cents, e.g. typing "1234" gives 12.34, shown as
-                    // "12,34" with the default mask.
-                    var parsed = cleanString.toDouble() / 100
+                    // "12,34" with the default mask. A field left with no number (cleared) stays as it is.
+                    var parsed = (cleanString.toDoubleOrNull() ?: return) / 100
                     var formatted = DecimalFormat(currentMask).format(parsed)
                     // The shown value always uses a comma as the decimal mark.
                     current = formatted.replace(".", ",")

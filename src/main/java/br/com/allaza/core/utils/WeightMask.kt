@@ -79,7 +79,9 @@ object WeightMask {
                     }
                 }
 
-                isUpdating = true
+                // No nested call comes when the masked text is the typed one, so the flag is set only
+                // when it differs; otherwise it would swallow the next edit unmasked.
+                isUpdating = maskedString != str
                 editText.setText(maskedString)
                 editText.setSelection(maskedString.length)
 
