@@ -9,13 +9,10 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 /**
- * Turns a picture by the given angle (none by default): as a Glide transformation for the avatars
- * shown, and through rotateBitmap for a picture about to be sent.
+ * Turns a picture by [degrees] before it is cropped or shown (the avatar and selfie screens);
+ * with no angle given the picture keeps the orientation it has.
  */
 class RotateTransformation(private val degrees: Float = 0f) : BitmapTransformation() {
-
-    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap =
-        rotateBitmap(toTransform)
 
     fun rotateBitmap(bitmap: Bitmap): Bitmap {
         if (degrees % 360f == 0f) return bitmap
@@ -23,11 +20,10 @@ class RotateTransformation(private val degrees: Float = 0f) : BitmapTransformati
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap =
+        rotateBitmap(toTransform)
+
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("br.com.allaza.core.utils.RotateTransformation$degrees".toByteArray())
+        messageDigest.update("rotate$degrees".toByteArray())
     }
-
-    override fun equals(other: Any?) = other is RotateTransformation && other.degrees == degrees
-
-    override fun hashCode() = degrees.hashCode()
 }
