@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields default to null so Gson can leave absent keys unset. Parcel layout: programs (flag,
@@ -34,7 +35,7 @@ data class WeightLossResponse(
             } else {
                 val size = parcel.readInt()
                 val list = ArrayList<WeightLossTips>(size)
-                repeat(size) { list.add(WeightLossTips.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<WeightLossTips>().createFromParcel(parcel)) }
                 list
             },
             parcel.readString()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 
 class WeightLossHistoryUseCase(
     private val repository: WeightLossRepository,
-) : FlowableUseCase<APIResponse<WeightLossResponse>, WeightLossHistoryUseCase.Params>() {
+) : FlowableUseCase<WeightLossHistoryUseCase.Params, APIResponse<WeightLossResponse>>() {
     /**
      * Both codes are passed straight to the repository in this order.
      */

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  */
 class WeightLossUseCase(
     private val repository: WeightLossRepository,
-) : FlowableUseCase<APIResponse<WeightLossResponse>, WeightLossUseCase.Params>() {
+) : FlowableUseCase<WeightLossUseCase.Params, APIResponse<WeightLossResponse>>() {
     /**
      * body is sent unchanged as the program to create for the given unit and person.
      */

@@ -93,7 +93,7 @@ fun CiaBottomSheet(
                 // Default action when no content is given: dismiss exactly as a swipe would.
                 PrimaryButton(
                     text = stringResource(R.string.understand),
-                    enabled = true,
+                    isEnabled = true,
                     onClick = {
                         hideSheetAndInvoke(
                             scope = coroutineScope,

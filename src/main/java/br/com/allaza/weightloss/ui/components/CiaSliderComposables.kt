@@ -1,11 +1,13 @@
 package br.com.allaza.weightloss.ui.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 
 /**
  * Lambdas 1 and 3, and 2 and 4, are identical; callers may pick either instance of each pair.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 object CiaSliderComposables {
     @Suppress("ktlint:standard:function-naming")
     val lambda1 =

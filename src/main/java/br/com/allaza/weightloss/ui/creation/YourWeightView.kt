@@ -32,19 +32,19 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
 
 import br.com.allaza.design_system.components.CiaOnBottomBar
 import br.com.allaza.design_system.theme.CiaOnTheme
-import br.com.allaza.design_system.theme.CiaOnTypography
-import br.com.allaza.design_system.theme.LightBlackColor
-import br.com.allaza.design_system.theme.OrangeColor
+import br.com.allaza.design_system.theme.ciaOnTypography
+import br.com.allaza.design_system.theme.lightBlackColor
+import br.com.allaza.design_system.theme.orangeColor
 import br.com.allaza.design_system.theme.customTextFieldsColors
 import br.com.allaza.design_system.utils.VisualTransformationUtils
 import br.com.allaza.weightloss.R
 import br.com.allaza.weightloss.ui.components.DotComponent
 import br.com.allaza.weightloss.ui.components.WeightLossTitle
 import br.com.allaza.weightloss.ui.creation.viewmodel.WeightLossViewModel
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * Step screen for entering the current weight. Weight is read from and written to the shared
@@ -54,7 +54,7 @@ import br.com.allaza.weightloss.ui.creation.viewmodel.WeightLossViewModel
 @Composable
 fun YourWeightView(
     modifier: Modifier = Modifier,
-    viewModel: WeightLossViewModel = viewModel(),
+    viewModel: WeightLossViewModel = koinViewModel(),
     onNextButtonClicked: () -> Unit,
     onBackButtonClicked: () -> Unit,
     onCloseClicked: () -> Unit
@@ -73,11 +73,11 @@ fun YourWeightView(
         },
         bottomBar = {
             CiaOnBottomBar(
-                nextText = stringResource(R.string.text_continue),
-                isNextEnabled = true,
-                onNextClicked = { onNextButtonClicked() },
-                previousText = stringResource(R.string.cia_previous_step),
-                onPreviousClicked = { onBackButtonClicked() }
+                text = stringResource(R.string.text_continue),
+                enabled = true,
+                onClick = { onNextButtonClicked() },
+                secondaryText = stringResource(R.string.cia_previous_step),
+                onSecondaryClick = { onBackButtonClicked() }
             )
         },
         containerColor = Color.White,
@@ -120,10 +120,10 @@ fun YourWeightView(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 32.dp),
-                        color = LightBlackColor,
+                        color = lightBlackColor,
                         fontSize = 20.sp,
                         textAlign = TextAlign.Center,
-                        style = CiaOnTypography.bodyMedium
+                        style = ciaOnTypography.bodyMedium
                     )
 
                     // Dots are stripped from the stored weight before display, so the field holds
@@ -140,13 +140,13 @@ fun YourWeightView(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .fillMaxWidth(0.4f),
-                        textStyle = CiaOnTypography.titleLarge.copy(
-                            color = OrangeColor,
+                        textStyle = ciaOnTypography.titleLarge.copy(
+                            color = orangeColor,
                             textAlign = TextAlign.Center,
                             textDirection = TextDirection.Ltr
                         ),
                         suffix = {
-                            Text(text = "kg", color = LightBlackColor, fontSize = 20.sp)
+                            Text(text = "kg", color = lightBlackColor, fontSize = 20.sp)
                         },
                         visualTransformation = VisualTransformationUtils.maskWeight(),
                         keyboardOptions = KeyboardOptions(
@@ -165,7 +165,7 @@ fun YourWeightView(
                             .align(Alignment.CenterHorizontally)
                             .padding(horizontal = 36.dp),
                         thickness = 1.dp,
-                        color = LightBlackColor
+                        color = lightBlackColor
                     )
                 }
             }

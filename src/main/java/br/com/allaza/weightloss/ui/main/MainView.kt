@@ -17,16 +17,15 @@ import br.com.allaza.weightloss.data.model.WeightLossProgram
 import br.com.allaza.weightloss.ui.history.viewmodel.WeightLossHistoryViewModel
 
 @Composable
-fun MainView(
+internal fun MainView(
     viewModel: WeightLossHistoryViewModel,
     openOnboarding: () -> Unit,
     openHistory: () -> Unit,
     openProgram: (WeightLossProgram) -> Unit
 ) {
 
-    // Called on every recomposition, not once; any recomposition of this function requests the
-    // history again.
-    viewModel.getHistory()
+    // Requested once, when the screen enters the composition.
+    LaunchedEffect(Unit) { viewModel.getHistory() }
 
     // Collection pauses below the STARTED lifecycle state.
     val uiState by viewModel.navigationAction.collectAsStateWithLifecycle()
@@ -37,7 +36,7 @@ fun MainView(
             .background(white)
     ) { innerPadding ->
         LoadScreen(
-            backgroundColor = darkRed,
+            imageTint = darkRed,
             modifier = Modifier.padding(innerPadding)
         )
     }

@@ -85,7 +85,7 @@ fun ActiveProgramView(program: WeightLossProgram) {
         contentColor = darkBlue,
         contentWindowInsets = WindowInsets(0.dp),
     ) { innerPadding ->
-        if (program.status?.isActive() == true) {
+        if (program.status?.isActive == true) {
             ActiveProgramContent(innerPadding, program)
         }
     }
@@ -120,7 +120,6 @@ private fun ActiveProgramAppBar(unitString: String) {
         },
         titleColor = lightWhite,
         backgroundColor = redBackground,
-        contentColor = lightWhite,
         modifier = Modifier.defaultMinSize(minHeight = 100.dp)
     )
 }
@@ -219,11 +218,11 @@ internal fun BuildCommitment(program: WeightLossProgram) {
         Commitment("Peso à perder", "Peso que você irá perder", value = weightToLose),
         Commitment(
             title = "Seu compromisso",
-            description = "Treinando ao menos 2 vezes por semana e tendo cuidado com a dieta.",
-            valueLeading = "perder",
+            subtitle = "Treinando ao menos 2 vezes por semana e tendo cuidado com a dieta.",
+            label = "perder",
             value = expectedWeek,
-            valueDescription = "por semana",
-            highlight = true
+            subLabel = "por semana",
+            isLast = true
         ),
     )
     SectionBox(iconRes = R.drawable.ic_lightbulb, title = "RESUMO")
@@ -241,15 +240,15 @@ internal fun BuildProgressBox(program: WeightLossProgram) {
     val data = listOf(
         ProgressBoxData(
             "DESDE O INÍCIO", toalLost, startDate,
-            iconRes = R.drawable.ic_icon_down_kg, isNegative = false
+            icon = R.drawable.ic_icon_down_kg
         ),
         ProgressBoxData(
             "ÚLTIMA MEDIÇÃO", measurementWeight, lastMeasurement,
-            iconRes = R.drawable.ic_icon_down_red_kg, isNegative = false
+            icon = R.drawable.ic_icon_down_red_kg
         ),
         ProgressBoxData(
             "META DA SEMANA", week, "Até DOM, 23/03/2025",
-            highlight = true, isNegative = false
+            useBorder = false
         ),
     )
     ProgressBoxes(data)

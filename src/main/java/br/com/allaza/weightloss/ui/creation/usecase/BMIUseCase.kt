@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 
 class BMIUseCase(
     private val repository: WeightLossRepository
-) : FlowableUseCase() {
+) : FlowableUseCase<BMIUseCase.Params, APIResponse<WeightLossData>>() {
 
     class Params(
         val codUnit: Int,

@@ -237,9 +237,9 @@ class WeightLossViewModel(
         val request = WeightLossItem(
             height = this.weightLossUiState.value.data?.measures?.height,
             weight = this.weightLossUiState.value.data?.measures?.weight?.current,
-            weightDesired = this.weightLossUiState.value.data?.measures?.weight?.suggested.toString()
+            targetWeight = this.weightLossUiState.value.data?.measures?.weight?.suggested.toString()
                 .take(4).toDoubleOrNull(),
-            rate = this.weightLossUiState.value.data?.lossRates?.suggested,
+            weightLossRate = this.weightLossUiState.value.data?.lossRates?.suggested,
             endDate = endDate
         )
 

@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.sp
 import br.com.allaza.design_system.components.CiaOnAppBar
 import br.com.allaza.design_system.components.CiaOnCard
 import br.com.allaza.design_system.components.CiaOnText
-import br.com.allaza.design_system.theme.CiaOnTypography
-import br.com.allaza.design_system.theme.LightWhite
+import br.com.allaza.design_system.theme.ciaOnTypography
+import br.com.allaza.design_system.theme.lightWhite
 import br.com.allaza.design_system.theme.MediumBlue
 import br.com.allaza.weightloss.R
 import br.com.allaza.weightloss.ui.components.ProgressBoxData
@@ -50,10 +50,10 @@ fun HistoryProgramView(
     val labelAppBar = buildAnnotatedString {
         withStyle(
             style = SpanStyle(
-                color = LightWhite,
+                color = lightWhite,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.ExtraBold,
-                fontFamily = CiaOnTypography.titleMedium.fontFamily
+                fontFamily = ciaOnTypography.titleMedium.fontFamily
             )
         ) {
             // The leading line break pushes the two-line title down inside the app bar; the bold
@@ -63,8 +63,8 @@ fun HistoryProgramView(
         }
         withStyle(
             style = SpanStyle(
-                color = LightWhite,
-                fontFamily = CiaOnTypography.titleMedium.fontFamily,
+                color = lightWhite,
+                fontFamily = ciaOnTypography.titleMedium.fontFamily,
                 fontWeight = FontWeight.Normal,
                 fontStyle = FontStyle.Normal,
                 fontSize = 10.sp
@@ -78,14 +78,14 @@ fun HistoryProgramView(
 
     // List of data for the non-clickable progress cards
     val progressItems = listOf(
-        ProgressBoxData("SEMANAS", "8", isClickable = false),
-        ProgressBoxData("PESO INICIAL", "78,5 Kg", isClickable = false),
-        ProgressBoxData("META", "72,5 Kg", isClickable = false),
-        ProgressBoxData("POR SEMANA", "-0,6 Kg", isClickable = false)
+        ProgressBoxData("SEMANAS", "8"),
+        ProgressBoxData("PESO INICIAL", "78,5 Kg"),
+        ProgressBoxData("META", "72,5 Kg"),
+        ProgressBoxData("POR SEMANA", "-0,6 Kg")
     )
 
     // Content and container colors are both MediumBlue, so text inside the scaffold defaults to
-    // that color unless a child sets its own, as the texts here do with LightWhite.
+    // that color unless a child sets its own, as the texts here do with lightWhite.
     val scaffoldModifier = Modifier.fillMaxSize()
     val navigationBarColor = MediumBlue
     val containerColor = MediumBlue
@@ -106,8 +106,8 @@ fun HistoryProgramView(
                         sizeToIntrinsics = true,
                         contentScale = ContentScale.FillWidth
                     ),
-                titleColor = LightWhite,
-                iconColor = LightWhite,
+                titleColor = lightWhite,
+                iconColor = lightWhite,
                 backgroundColor = Color.Transparent
             )
         },
@@ -180,16 +180,16 @@ fun ContentColumn(innerPadding: PaddingValues) {
                         // column to the card height.
                         CiaOnText(
                             text = "ATENDIMENTO COM SILVANO",
-                            color = LightWhite,
-                            style = CiaOnTypography.titleMedium,
+                            color = lightWhite,
+                            style = ciaOnTypography.titleMedium,
                             textAlign = TextAlign.Center,
                             modifier = Modifier
                                 .fillMaxWidth()
                         )
                         CiaOnText(
                             text = "Atendimento com Professor Silvano",
-                            color = LightWhite,
-                            style = CiaOnTypography.labelMedium,
+                            color = lightWhite,
+                            style = ciaOnTypography.labelMedium,
                         )
                     }
                 }
@@ -211,15 +211,15 @@ fun ContentColumn(innerPadding: PaddingValues) {
                         // the bottom.
                         CiaOnText(
                             text = "Acesso ao CRM",
-                            color = LightWhite,
-                            style = CiaOnTypography.titleMedium,
+                            color = lightWhite,
+                            style = ciaOnTypography.titleMedium,
                             textAlign = TextAlign.Center,
                             modifier = Modifier.fillMaxWidth()
                         )
                         CiaOnText(
                             text = "Conteúdos essenciais para sua evolução",
-                            color = LightWhite,
-                            style = CiaOnTypography.labelMedium,
+                            color = lightWhite,
+                            style = ciaOnTypography.labelMedium,
                         )
                     }
                 }
@@ -229,8 +229,8 @@ fun ContentColumn(innerPadding: PaddingValues) {
         item {
             CiaOnText(
                 text = stringResource(R.string.weight_loss_history),
-                color = LightWhite,
-                style = CiaOnTypography.titleMedium,
+                color = lightWhite,
+                style = ciaOnTypography.titleMedium,
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
         }

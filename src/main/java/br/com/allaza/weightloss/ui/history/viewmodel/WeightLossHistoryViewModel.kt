@@ -65,7 +65,7 @@ internal class WeightLossHistoryViewModel(
         val programs = weightLossResponse?.programs
         // Only the first program whose status reports active is used; later active programs are
         // ignored.
-        val activeProgram = programs?.firstOrNull { it.status?.isActive() == true }
+        val activeProgram = programs?.firstOrNull { it.status?.isActive == true }
 
         _navigationAction.value =
             when {
