@@ -174,14 +174,27 @@ final class LegacyRoutes {
         if (!endDate.isAfter(today)) throw HttpError.badRequest("A data final deve ser futura.");
         double goal = r.d("weightGoal"), rate = Double.parseDouble(r.s("weightLossTax").replaceAll("[^0-9,.]", "").replace(',', '.'));
         int weeks = (int) Math.ceil((endDate.toEpochDay() - today.toEpochDay()) / 7.0);
-        JsonObject prog = Json.obj("ID", r.store.nextId("programa_peso"), "ATIVO", "S", "SITUACAO", "EM ANDAMENTO",
-                "PESO", fmt(Store.number(p.get("peso"), 0), 1), "ALTURA", fmt(Store.number(p.get("altura"), 0), 0),
+        newProgramme(r.store, p, r.i("codUnid"), Store.number(p.get("peso"), 0), Store.number(p.get("altura"), 0),
+                goal, rate, endDate, 2, Math.max(2, weeks));
+        return programme(r.store, p);
+    }
+
+    /**
+     * The person's programme from today to endDate, replacing the one before: kept under
+     * "programa_peso", the one record both the legacy screens and the weight-loss package read.
+     */
+    static JsonObject newProgramme(Store s, JsonObject p, int unit, double kg, double cm, double goal, double rate,
+                                   LocalDate endDate, int minWeeks, int maxWeeks) {
+        LocalDate today = LocalDate.now();
+        int weeks = (int) Math.ceil((endDate.toEpochDay() - today.toEpochDay()) / 7.0);
+        JsonObject prog = Json.obj("ID", s.nextId("programa_peso"), "ATIVO", "S", "SITUACAO", "EM ANDAMENTO",
+                "PESO", fmt(kg, 1), "ALTURA", fmt(cm, 0),
                 "PESOMETA", fmt(goal, 1), "TAXAPERDAPESO", fmt(rate, 2), "DATAINI", today.format(Flags.DATE) + " 00:00",
                 "DATAFIM", endDate.format(Flags.DATE) + " 00:00", "DUCRACAOSEMANAS", String.valueOf(weeks),
-                "DUCRACAODIAS", weeks * 7, "SEMANASMIN", "2", "SEMANASMAX", String.valueOf(Math.max(2, weeks)),
-                "COD_PESS", p.get("id").getAsInt(), "COD_UNID", r.i("codUnid"));
-        r.store.data(p).add("programa_peso", prog);
-        return programme(r.store, p);
+                "DUCRACAODIAS", weeks * 7, "SEMANASMIN", String.valueOf(minWeeks), "SEMANASMAX", String.valueOf(maxWeeks),
+                "COD_PESS", p.get("id").getAsInt(), "COD_UNID", unit);
+        s.data(p).add("programa_peso", prog);
+        return prog;
     }
 
     /** Logs a performed class; answers {"modalidades":[{id,diasemana}]} of what is now performed. */
