@@ -26,6 +26,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -43,6 +44,7 @@ import br.com.allaza.design_system.theme.orangeColor
 import br.com.allaza.design_system.utils.VisualTransformationUtils
 import br.com.allaza.fast.training.R
 import br.com.allaza.fast.training.ui.viewmodel.FastWorkoutViewModel
+import org.koin.compose.koinInject
 
 /**
  * Read once when this file's top-level properties are first initialised, not on each composition,
@@ -78,13 +80,13 @@ fun AboutYouScreen(
     // two paths behave the same.
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { CiaOnAppBar(onBackClicked = onBackButtonClicked) },
+        topBar = { CiaOnAppBar(navigateUp = onBackButtonClicked) },
         bottomBar = {
             CiaOnBottomBar(
-                primaryButtonText = stringResource(R.string.action_continue),
-                isEnabled = trainingUiState.isValidHeightAndWeight(),
-                onPrimaryClick = onNextButtonClicked,
-                secondaryButtonText = stringResource(R.string.action_back),
+                text = stringResource(R.string.action_continue),
+                enabled = trainingUiState.isValidHeightAndWeight(),
+                onClick = onNextButtonClicked,
+                secondaryText = stringResource(R.string.action_back),
                 onSecondaryClick = onBackButtonClicked
             )
         },
@@ -204,13 +206,13 @@ fun AboutYouScreen(
         }
     }
 
-@LightDarkPreview
+@PreviewLightDark
 @Composable
 fun AboutYouScreenPreview() {
     CiaOnTheme {
         // The view model is created directly rather than through viewModel(), so the preview works
         // without a ViewModelStoreOwner and starts from its default state.
-        val mockViewModel = FastWorkoutViewModel()
+        val mockViewModel = FastWorkoutViewModel(koinInject(), koinInject())
         AboutYouScreen(
             model = mockViewModel,
             onNextButtonClicked = {},

@@ -39,7 +39,7 @@ private val aboutYouScreenLambda2 = @Composable {
  */
 private val aboutYouScreenLambda3 = @Composable {
     AboutYouScreen(
-        onNext = {},
-        onBack = {}
+        onNextButtonClicked = {},
+        onBackButtonClicked = {}
     )
 }

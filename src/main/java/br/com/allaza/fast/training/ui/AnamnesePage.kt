@@ -72,8 +72,8 @@ fun AnamnesePage(
 
         CiaToggleButton(
             items = items ?: listOf(),
-            defaultIdxSelected = idxSelected,
-            onSelected = { responseIndex ->
+            selectedIndex = idxSelected,
+            onItemSelection = { responseIndex ->
                 anamnese.response = (anamnese.options ?: listOf())[responseIndex].option
                 onItemClicked(anamnese)
             }

@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 // The first parameter is left at its default value
 internal val newTrainingScreenLambda: @Composable () -> Unit = {
-    NewTrainingScreen(onNext = {}, onBack = {}, onClose = {})
+    NewTrainingScreen(onNextButtonClicked = {}, onAfterButtonClicked = {}, onCloseClicked = {})
 }

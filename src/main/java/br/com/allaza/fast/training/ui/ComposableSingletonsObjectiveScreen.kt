@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 // The first parameter is left at its default value
 internal val objectiveScreenLambda: @Composable () -> Unit = {
-    ObjectiveScreen(onNext = {}, onBack = {})
+    ObjectiveScreen(onNextButtonClicked = {}, onBackButtonClicked = {})
 }

@@ -32,11 +32,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import br.com.allaza.design_system.components.CiaOnAppBar
 import br.com.allaza.design_system.components.CiaOnBottomBar
-import br.com.allaza.design_system.theme.CiaOnRatioButtonColors
+import br.com.allaza.design_system.theme.ciaOnRatioButtonColors
 import br.com.allaza.design_system.theme.CiaOnTheme
-import br.com.allaza.design_system.theme.CiaOnTypography
-import br.com.allaza.design_system.theme.DarkRed
-import br.com.allaza.design_system.theme.GrayColor
+import br.com.allaza.design_system.theme.ciaOnTypography
+import br.com.allaza.design_system.theme.darkRed
+import br.com.allaza.design_system.theme.grayColor
 import br.com.allaza.design_system.theme.buildText
 import br.com.allaza.fast.training.R
 import br.com.allaza.fast.training.ui.viewmodel.FastWorkoutViewModel
@@ -53,7 +53,7 @@ fun ModalityScreen(
     // The title carries its own red 24sp span, which takes precedence over the size and colour
     // from titleLarge for that text.
     val titleScreen = buildAnnotatedString {
-        withStyle(SpanStyle(color = DarkRed, fontSize = 24.sp)) {
+        withStyle(SpanStyle(color = darkRed, fontSize = 24.sp)) {
             append(stringResource(R.string.modality_title))
         }
     }
@@ -63,16 +63,16 @@ fun ModalityScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             CiaOnAppBar(
-                onBackButtonClicked = onBackButtonClicked
+                navigateUp = onBackButtonClicked
             )
         },
         bottomBar = {
             CiaOnBottomBar(
-                textPositive = stringResource(R.string.action_continue),
-                isEnabledPositive = !trainingUiState.modality.isNullOrEmpty(),
-                onPositiveButtonClicked = onNextButtonClicked,
-                textNegative = stringResource(R.string.action_back),
-                onNegativeButtonClicked = onBackButtonClicked
+                text = stringResource(R.string.action_continue),
+                enabled = !trainingUiState.modality.isNullOrEmpty(),
+                onClick = onNextButtonClicked,
+                secondaryText = stringResource(R.string.action_back),
+                onSecondaryClick = onBackButtonClicked
             )
         },
         containerColor = Color.White,
@@ -90,7 +90,7 @@ fun ModalityScreen(
             Text(
                 text = titleScreen,
                 textAlign = TextAlign.Start,
-                style = CiaOnTypography.titleLarge,
+                style = ciaOnTypography.titleLarge,
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.Center)
@@ -112,13 +112,13 @@ fun ModalityScreen(
                         onClick = {
                             model.updateModality(index)
                         },
-                        colors = CiaOnRatioButtonColors
+                        colors = ciaOnRatioButtonColors
                     )
                     // The label calls the same updateModality(index) as the radio button, so
                     // tapping the text selects the row too; keep both handlers in step.
                     ClickableText(
                         text = buildText(model.modalities[index]),
-                        style = CiaOnTypography.bodyLarge,
+                        style = ciaOnTypography.bodyLarge,
                         modifier = Modifier
                             .padding(start = 4.dp)
                             .fillMaxWidth(),
@@ -132,7 +132,7 @@ fun ModalityScreen(
                     modifier = Modifier
                         .padding(horizontal = 8.dp),
                     thickness = 2.dp,
-                    color = GrayColor
+                    color = grayColor
                 )
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 private val modalityScreenLambda1 = @Composable {
     ModalityScreen(
-        onNext = {},
-        onBack = {}
+        onNextButtonClicked = {},
+        onBackButtonClicked = {}
     )
 }

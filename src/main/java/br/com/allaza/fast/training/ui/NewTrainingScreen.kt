@@ -37,9 +37,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import br.com.allaza.design_system.components.CiaOnAppBar
 import br.com.allaza.design_system.components.CiaOnBottomBar
 import br.com.allaza.design_system.theme.CiaOnTheme
-import br.com.allaza.design_system.theme.LightBlackColor
-import br.com.allaza.design_system.theme.OrangeColor
-import br.com.allaza.design_system.theme.GrayColor
+import br.com.allaza.design_system.theme.lightBlackColor
+import br.com.allaza.design_system.theme.orangeColor
+import br.com.allaza.design_system.theme.grayColor
 import br.com.allaza.design_system.theme.darkRed
 import br.com.allaza.design_system.theme.ciaOnRatioButtonColors
 import br.com.allaza.design_system.theme.ciaOnTypography
@@ -71,7 +71,7 @@ fun NewTrainingScreen(
         }
         // This span sets only the color, so it keeps the base style's font size rather than the
         // 24.sp of the first span.
-        withStyle(style = SpanStyle(color = OrangeColor)) {
+        withStyle(style = SpanStyle(color = orangeColor)) {
             append(stringResource(br.com.allaza.fast.training.R.string.dont_have_training_2))
             append(" ")
         }
@@ -88,11 +88,11 @@ fun NewTrainingScreen(
         },
         bottomBar = {
             CiaOnBottomBar(
-                primaryButtonText = stringResource(br.com.allaza.fast.training.R.string.action_continue),
-                onPrimaryButtonClicked = { onNextButtonClicked(trainingUiState.training == viewModel.trainingOptions[0]) },
-                primaryButtonEnabled = !trainingUiState.training.isNullOrEmpty(),
-                secondaryButtonText = stringResource(br.com.allaza.fast.training.R.string.action_not_now),
-                onSecondaryButtonClicked = onAfterButtonClicked,
+                text = stringResource(br.com.allaza.fast.training.R.string.action_continue),
+                onClick = { onNextButtonClicked(trainingUiState.training == viewModel.trainingOptions[0]) },
+                enabled = !trainingUiState.training.isNullOrEmpty(),
+                secondaryText = stringResource(br.com.allaza.fast.training.R.string.action_not_now),
+                onSecondaryClick = onAfterButtonClicked,
             )
         },
         containerColor = Color.White,
@@ -158,7 +158,7 @@ fun NewTrainingScreen(
                         colors = ciaOnRatioButtonColors,
                     )
                     val text = buildAnnotatedString {
-                        withStyle(SpanStyle(color = LightBlackColor)) {
+                        withStyle(SpanStyle(color = lightBlackColor)) {
                             append(viewModel.trainingOptions[count])
                         }
                     }
@@ -177,7 +177,7 @@ fun NewTrainingScreen(
                     modifier = Modifier
                         .padding(horizontal = 8.dp),
                     thickness = 2.dp,
-                    color = GrayColor
+                    color = grayColor
                 )
             }
         }

@@ -64,15 +64,15 @@ fun ObjectiveScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            CiaOnAppBar(onClick = onBackButtonClicked)
+            CiaOnAppBar(navigateUp = onBackButtonClicked)
         },
         bottomBar = {
             CiaOnBottomBar(
-                nextTitle = stringResource(R.string.action_continue),
-                nextEnabled = trainingUiState.objective ?: 0 > 0,
-                nextClick = onNextButtonClicked,
-                backTitle = stringResource(R.string.action_back),
-                backClick = onBackButtonClicked
+                text = stringResource(R.string.action_continue),
+                enabled = trainingUiState.objective ?: 0 > 0,
+                onClick = onNextButtonClicked,
+                secondaryText = stringResource(R.string.action_back),
+                onSecondaryClick = onBackButtonClicked
             )
         },
         contentWindowInsets = WindowInsets(24.dp),

@@ -90,10 +90,10 @@ fun TrainingAfterScreen(
         bottomBar =
         {
             CiaOnBottomBar(
-                negativeButtonTitle = stringResource(R.string.action_create_after),
-                onNegativeButtonClicked = onAfterButtonClicked,
-                positiveButtonTitle = stringResource(R.string.action_create_now),
-                onPositiveButtonClicked = onCreateButtonClicked
+                secondaryText = stringResource(R.string.action_create_after),
+                onSecondaryClick = onAfterButtonClicked,
+                text = stringResource(R.string.action_create_now),
+                onClick = onCreateButtonClicked
             )
         },
         containerColor = Color.White,

@@ -31,9 +31,9 @@ import androidx.compose.ui.unit.dp
 import br.com.allaza.design_system.components.CiaOnAppBar
 import br.com.allaza.design_system.components.CiaOnBottomBar
 import br.com.allaza.design_system.theme.CiaOnTheme
-import br.com.allaza.design_system.theme.CiaOnTypography
-import br.com.allaza.design_system.theme.DarkRed
-import br.com.allaza.design_system.theme.OrangeColor
+import br.com.allaza.design_system.theme.ciaOnTypography
+import br.com.allaza.design_system.theme.darkRed
+import br.com.allaza.design_system.theme.orangeColor
 import br.com.allaza.fast.training.R
 
 @Composable
@@ -42,17 +42,17 @@ fun TrainingCreatedScreen(
     onClose: () -> Unit
 ) {
 
-    // The title is built from three styled spans so only "SUCESSO" takes OrangeColor while the
-    // rest stays DarkRed; uppercasing afterwards keeps those span ranges because the Portuguese
+    // The title is built from three styled spans so only "SUCESSO" takes orangeColor while the
+    // rest stays darkRed; uppercasing afterwards keeps those span ranges because the Portuguese
     // text keeps its length.
     val titleScreen = buildAnnotatedString {
-        withStyle(style = SpanStyle(color = DarkRed)) {
+        withStyle(style = SpanStyle(color = darkRed)) {
             append("TREINO CRIADO COM ")
         }
-        withStyle(style = SpanStyle(color = OrangeColor)) {
+        withStyle(style = SpanStyle(color = orangeColor)) {
             append("SUCESSO")
         }
-        withStyle(style = SpanStyle(color = DarkRed)) {
+        withStyle(style = SpanStyle(color = darkRed)) {
             append("!")
         }
     }.toUpperCase()
@@ -63,10 +63,10 @@ fun TrainingCreatedScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = { CiaOnAppBar(onClose) },
         bottomBar = { CiaOnBottomBar(
-            primaryCTALabel = "COMEÇAR",
-            onPrimaryCta = { onStart.invoke() },
-            secondaryCTALabel = "FECHAR",
-            onSecondaryCta = { onClose.invoke() }
+            text = "COMEÇAR",
+            onClick = { onStart.invoke() },
+            secondaryText = "FECHAR",
+            onSecondaryClick = { onClose.invoke() }
             ) },
         containerColor = Color.White,
         contentColor = Color.White,
@@ -111,7 +111,7 @@ fun TrainingCreatedScreen(
                         .fillMaxWidth()
                         .align(Alignment.Center),
                     textAlign = TextAlign.Center,
-                    style = CiaOnTypography.titleLarge
+                    style = ciaOnTypography.titleLarge
                 )
             }
             Box(
@@ -119,7 +119,7 @@ fun TrainingCreatedScreen(
                     .fillMaxWidth()
                     .padding(0.dp)
             ) {
-                // DarkRed is set explicitly here because the Scaffold's white contentColor would
+                // darkRed is set explicitly here because the Scaffold's white contentColor would
                 // hide the text on its white background.
                 Text(
                     "Comece agora mesmo o seu treino personalizado",
@@ -127,9 +127,9 @@ fun TrainingCreatedScreen(
                         .fillMaxWidth()
                         .padding(top = 16.dp)
                         .align(Alignment.Center),
-                    color = DarkRed,
+                    color = darkRed,
                     textAlign = TextAlign.Center,
-                    style = CiaOnTypography.bodyLarge,
+                    style = ciaOnTypography.bodyLarge,
                 )
             }
         }

@@ -71,11 +71,11 @@ fun TrainingLevelScreen(
         },
         bottomBar = {
             CiaOnBottomBar(
-                buttonText = stringResource(R.string.action_continue),
-                nextButtonEnabled = trainingUiState.trainingLevel.isNullOrEmpty().not(),
-                onNextButtonAction = onNextButtonClicked,
-                backButtonText = stringResource(R.string.action_back),
-                onBackButtonAction = onBackButtonClicked
+                text = stringResource(R.string.action_continue),
+                enabled = trainingUiState.trainingLevel.isNullOrEmpty().not(),
+                onClick = onNextButtonClicked,
+                secondaryText = stringResource(R.string.action_back),
+                onSecondaryClick = onBackButtonClicked
             )
         },
         containerColor = Color.White,
@@ -126,7 +126,7 @@ fun TrainingLevelScreen(
                     // Tapping the label does the same as tapping the radio button, so the whole
                     // row acts as one choice; the click offset is ignored.
                     ClickableText(
-                        text = item.question.buildText(),
+                        text = buildText(item.question),
                         modifier = Modifier
                             .padding(start = 4.dp)
                             .fillMaxWidth(),

@@ -63,7 +63,7 @@ fun TrainingPlanScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             CiaOnAppBar(
-                onBackButtonClicked = onBackButtonClicked,
+                navigateUp = onBackButtonClicked,
             )
         },
         bottomBar = {

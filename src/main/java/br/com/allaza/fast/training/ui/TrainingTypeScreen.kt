@@ -11,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -83,17 +84,17 @@ fun TrainingTypeScreen(
             confirmButton = {
                 PrimaryButton(
                     stringResource(R.string.action_create_training),
-                    enabled = true,
+                    isEnabled = true,
                     onClick = {
                         hideDialog()
-                        viewModel.createTraining()
+                        viewModel.createFastTraining()
                     }
                 )
             },
             dismissButton = {
                 SecondaryButton(
                     stringResource(R.string.action_back),
-                    enabled = true,
+                    isEnabled = true,
                     onClick = { hideDialog() }
                 )
             }
@@ -106,7 +107,7 @@ fun TrainingTypeScreen(
 
         topBar = {
             CiaOnAppBar(
-                onClick = onBackButtonClicked
+                navigateUp = onBackButtonClicked
             )
         },
         bottomBar = {
@@ -136,7 +137,10 @@ fun TrainingTypeScreen(
                 .fillMaxSize()
                 .padding(0.dp)
         ) {
-
+            TrainingTypeScreenConstraintLayoutContent(
+                this, onNextButtonClicked, scope, snackbarHostState, rememberUpdatedState(fastTrainingUIState),
+                viewModel, titleScreen, rememberUpdatedState(trainingUiState)
+            )()
         }
     }
 }

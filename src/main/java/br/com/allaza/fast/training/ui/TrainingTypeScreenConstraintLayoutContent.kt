@@ -16,9 +16,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
@@ -26,39 +24,31 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
-import androidx.compose.runtime.Composer
 import br.com.allaza.design_system.components.LoaderScreen
 import br.com.allaza.design_system.theme.ciaOnRatioButtonColors
 import br.com.allaza.design_system.theme.ciaOnTypography
 import br.com.allaza.design_system.theme.grayColor
 import br.com.allaza.design_system.theme.lightWhite
+import br.com.allaza.fast.training.data.model.FastTrainingState
+import br.com.allaza.fast.training.ui.viewmodel.FastTrainingUIState
 import br.com.allaza.fast.training.ui.viewmodel.FastWorkoutViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class TrainingTypeScreenConstraintLayoutContent(
-    private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val onNextButtonClicked: () -> Unit,
     private val coroutineScope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
-    private val fastTrainingUiStateDelegate: State<FastWorkoutUiState>,
+    private val fastTrainingUiStateDelegate: State<FastTrainingUIState>,
     private val viewModel: FastWorkoutViewModel,
     private val titleScreen: AnnotatedString,
-    private val trainingUiStateDelegate: State<Training.TrainingUiState>
-) : Function2<Composer, Int, Unit> {
+    private val trainingUiStateDelegate: State<FastTrainingState>
+) {
 
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
-// Writing the tracker state on each invocation marks this content as read, so the surrounding
-// layout recomposes together with it.
-contentTracker.value = Unit
+    operator fun invoke() {
 with(scope) {
-// The helpers hash is captured before reset so it can be compared after the content is laid out; a
-// change means constraint helpers were added or removed during composition.
-val helpersHashCode = scope.helpersHashCode
-scope.reset()
 val (scrollableColumn, line2) = scope.createRefs()
 Column(modifier = Modifier
     .padding(vertical = 16.dp)
@@ -96,7 +86,7 @@ viewModel.trainingTypes.forEach { training ->
     {
         RadioButton(
             selected = trainingUiStateDelegate.value.trainingType == training,
-            onClick = { viewModel.selectTrainingType(training) },
+            onClick = { viewModel.updateTrainingType(training) },
             colors = ciaOnRatioButtonColors
         )
         ClickableText(
@@ -106,7 +96,7 @@ viewModel.trainingTypes.forEach { training ->
         .padding(start = 4.dp)
         ,
             style = ciaOnTypography.bodyLarge,
-             onClick = { viewModel.onTrainingTypeClicked(training, it) })
+             onClick = { viewModel.updateTrainingType(training) })
     }
 
     HorizontalDivider(
@@ -124,7 +114,7 @@ viewModel.trainingTypes.forEach { training ->
 // fill-to-constraints, so it covers the list while a workout is being created.
 if(fastTrainingUiStateDelegate.value.isLoading) {
 LoaderScreen(
-    text = "Seu treino está sendo criado...",
+    title = "Seu treino está sendo criado...",
     modifier = Modifier
         .background(lightWhite)
         .padding(0.dp)
@@ -141,7 +131,7 @@ height = Dimension.fillToConstraints
 // Navigation fires only once the response is true and loading has finished; this check runs on
 // every recomposition, so onNextButtonClicked can be called more than once while the state stays
 // unchanged.
-if(fastTrainingUiStateDelegate.value.response == true && !fastTrainingUiStateDelegate.value.isLoading) {
+if(fastTrainingUiStateDelegate.value.isDone == true && !fastTrainingUiStateDelegate.value.isLoading) {
 onNextButtonClicked()
 }
 // A new snackbar coroutine is launched on each recomposition while error is non-null, so the same
@@ -150,14 +140,6 @@ if(fastTrainingUiStateDelegate.value.error != null) {
 coroutineScope.launch {
     snackbarHostState.showSnackbar(fastTrainingUiStateDelegate.value.error.toString())
 }
-}
-// Constraint helpers changed while composing the content
-if(scope.helpersHashCode != helpersHashCode) {
-    // Reporting the change inside SideEffect defers the callback until composition succeeds, so it
-    // is not triggered by a composition that is discarded.
-    SideEffect {
-        onHelpersChanged()
-    }
 }
 }
 }

@@ -15,7 +15,7 @@ import br.com.allaza.fast.training.data.model.FastTrainingState
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun VerticalPagerContent(
+fun VerticalPagerContent(
     pagerScope: PagerScope,
     index: Int,
     trainingUiState: State<FastTrainingState>,
@@ -79,9 +79,9 @@ private fun VerticalPagerContent(
         // The list is changed in place, so the page gets its new data only when trainingUiState
         // itself is updated.
         AnamnesePage(
-            onAnamneseChange = onAnamneseChange,
-            onNotesChange = onNotesChange,
-            response = it
+            onItemClicked = onAnamneseChange,
+            onNotesChanged = onNotesChange,
+            anamnese = it
         )
     }
 }

@@ -35,7 +35,7 @@ import br.com.allaza.core.data.model.CiaAnamneseResponse
 import br.com.allaza.design_system.components.CiaOnAppBar
 import br.com.allaza.design_system.components.CiaOnBottomBar
 import br.com.allaza.design_system.theme.CiaOnTheme
-import br.com.allaza.design_system.theme.DarkRed
+import br.com.allaza.design_system.theme.darkRed
 import br.com.allaza.fast.training.R
 import br.com.allaza.fast.training.data.model.FastTrainingState
 import br.com.allaza.fast.training.ui.viewmodel.FastWorkoutViewModel
@@ -53,7 +53,7 @@ fun YourHealthScreen(viewModel: FastWorkoutViewModel = viewModel(),
     val percent = remember { mutableFloatStateOf(trainingUiState.value.percentCompleted()) }
     val completedStatus = remember { mutableIntStateOf(trainingUiState.value.totalCompleted()) }
     val titleScreen = buildAnnotatedString {
-        withStyle(SpanStyle(color = DarkRed, fontSize = 24.sp))
+        withStyle(SpanStyle(color = darkRed, fontSize = 24.sp))
         {
             append(stringResource(R.string.your_health_title))
         }
@@ -81,23 +81,23 @@ fun YourHealthScreen(viewModel: FastWorkoutViewModel = viewModel(),
         topBar = { CiaOnAppBar(onBackButtonClicked) },
         bottomBar = {
             CiaOnBottomBar(
-                nextButtonText = stringResource(R.string.action_continue),
-                enableNext = enableButton.value,
-                onNextClicked = {
-                    onNextAction(pagerState,
+                text = stringResource(R.string.action_continue),
+                enabled = enableButton.value,
+                onClick = {
+                    NextButtonClick(pagerState,
                         scope,
                         onNextButtonClicked,
                         trainingUiState,
                         snackbarHostState,
-                        enableButton)
+                        enableButton)()
                 },
-                backButtonText = stringResource(R.string.action_back),
-                onBackClicked = {
-                    onBackAction(pagerState,
+                secondaryText = stringResource(R.string.action_back),
+                onSecondaryClick = {
+                    BackButtonClick(pagerState,
                         onBackButtonClicked,
                         scope,
                         enableButton,
-                        trainingUiState)
+                        trainingUiState)()
                 }
             )
         },
@@ -113,7 +113,8 @@ fun YourHealthScreen(viewModel: FastWorkoutViewModel = viewModel(),
                 .fillMaxSize()
                 .padding(0.dp)
         ) {
-            yourHealthContent(
+            YourHealthConstraintContent(
+                this,
                 titleScreen,
                 viewModel,
                 pagerState,
@@ -134,7 +135,7 @@ fun YourHealthScreen(viewModel: FastWorkoutViewModel = viewModel(),
  * and never observe the ui state on their own.
  */
 @OptIn(ExperimentalFoundationApi::class)
-private fun updateUI(isCompleted: MutableState<Boolean>,
+fun updateUI(isCompleted: MutableState<Boolean>,
                      completedStatus: MutableIntState,
                      percent: MutableFloatState,
                      enableButton: MutableState<Boolean>,

@@ -7,5 +7,5 @@ data class FastTrainingUIState(
     val isLoading: Boolean = false,
     val error: Exception? = null,
     val iddle: Void? = null,
-    val response: Boolean? = null
+    val isDone: Boolean? = null
 )
