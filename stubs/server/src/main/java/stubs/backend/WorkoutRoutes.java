@@ -77,7 +77,7 @@ final class WorkoutRoutes {
     }
 
     /**
-     * fast.training: body FastTraining {peso, altura, nivel, diassemana, objetivo}; builds a new
+     * fast.training: body FastTraining {peso, altura, nivel, parcelamento, diassemana, objetivo}; builds a new
      * plan from the unit's template ("treino_rapido_modelo" at the seed root) and records the answers.
      */
     static JsonObject createFastTraining(Req r) {
@@ -92,7 +92,7 @@ final class WorkoutRoutes {
         JsonObject t = Json.object(r.store.db, "treino_rapido_modelo").deepCopy();
         t.addProperty("id", r.store.nextId("treino"));
         t.add("historico", new JsonArray());
-        t.add("informativo", Json.obj("id", "1", "titulo", "Treino rápido", "texto", "Nível " + level + ", dias: " + days));
+        t.add("informativo", Json.obj("id", "1", "titulo", "Treino rápido", "texto", "Nível " + level + ", divisão " + Json.str(b, "parcelamento") + ", dias: " + days));
         r.store.data(p).add("treino", t);
         r.store.data(p).add("treino_rapido_respostas", b.deepCopy());
         p.addProperty("treino_recente_musculacao", "S");

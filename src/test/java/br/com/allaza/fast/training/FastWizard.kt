@@ -1,0 +1,69 @@
+package br.com.allaza.fast.training
+
+import android.app.Application
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import br.com.allaza.core.foundation.CiaKoinContext
+import br.com.allaza.core.foundation.Foundation
+import br.com.allaza.fast.training.di.FastTrainingKoinInjector
+import br.com.allaza.fast.training.ui.FastWorkoutActivity
+import br.com.allaza.testing.Screens
+import br.com.allaza.testing.TestBackend
+import org.junit.After
+import org.junit.Rule
+
+/** Starts the quick-training wizard as HomeFragment does, and walks it, against the stand-in. */
+abstract class FastWizard {
+
+    @get:Rule val compose = createEmptyComposeRule()
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    lateinit var screen: FastWorkoutActivity
+
+    @After fun tearDown() = Screens.closeAll()
+
+    fun open(email: String = "ana.souza@example.com", password: String = "ana12345", unit: Int = 1) {
+        TestBackend.login(context, email, password, unit)
+        if (CiaKoinContext.koinApplication == null) Foundation.init(context)
+        FastTrainingKoinInjector().inject(context)
+        val host = Screens.host()
+        FastTrainingManager.start(host)
+        screen = Screens.started(host)
+    }
+
+    fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    fun await(text: String) = compose.waitUntil(5000) { shows(text) }
+    fun tap(text: String) {
+        compose.onNodeWithText(text).performClick()
+        compose.waitForIdle()
+    }
+
+    /** Build now, keep the modality, pick Hipertrofia, keep weight and height from the profile. */
+    fun upToAboutYou() {
+        tap("Montar treino inicial"); tap("Continuar")
+        await("Qual modalidade"); tap("Continuar")
+        await("Qual é o seu objetivo?"); tap("Hipertrofia"); tap("Continuar")
+        await("Conte um pouco sobre você")
+    }
+
+    /** Level II ("menos de 1 ano"), Monday morning and Tuesday afternoon, up to the split. */
+    fun levelAndPlan() {
+        await("Qual é o seu nível"); tap("Treino há menos de 1 ano"); tap("Continuar")
+        await("Em quais dias")
+        val boxes = compose.onAllNodes(isToggleable())
+        boxes[0].performClick(); boxes[4].performClick(); compose.waitForIdle()
+        tap("Continuar")
+        await("Como você quer dividir")
+    }
+
+    fun create(split: String) {
+        tap(split); tap("Continuar")
+        await("Criar novo treino"); tap("Criar treino")
+        await("COMEÇAR")
+    }
+
+    fun answers(person: Int) = TestBackend.server.store().personData(person)["treino_rapido_respostas"]?.asJsonObject
+}
