@@ -213,6 +213,7 @@ class ExamTest {
         TestBackend.waitUntil { activity.findViewById<View>(R.id.btnSend) != null }
         // The session has ended on the server's side.
         CiaSessionManager.registerCookies(context, CiaCookies(mutableListOf("CIASESSION=expired")), false)
+        android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().remove("PREF_COOKIES").commit()
         click(R.id.btnSend)
         answerDialog("Sessão expirada. Faça login novamente.")
         TestBackend.waitUntil { activity.findViewById<View>(R.id.rvExam) != null }
