@@ -69,7 +69,7 @@ fun TrainingTypeScreen(
         shouldShowDialog = false
     }
 
-    // The dialog is the only path to viewModel.createTraining; the bottom bar's continue action
+    // The dialog is the only path to viewModel.createFastTraining; the bottom bar's continue action
     // just opens it, so the discard warning always comes before a new training is created.
     if (shouldShowDialog) {
         AlertDialog(

@@ -128,7 +128,7 @@ height = Dimension.fillToConstraints
         })
 
 }
-// Navigation fires only once the response is true and loading has finished; this check runs on
+// Navigation fires only once isDone is true and loading has finished; this check runs on
 // every recomposition, so onNextButtonClicked can be called more than once while the state stays
 // unchanged.
 if(fastTrainingUiStateDelegate.value.isDone == true && !fastTrainingUiStateDelegate.value.isLoading) {
