@@ -70,6 +70,7 @@ public final class BackendServer {
         WeightLossRoutes.register(legacy, athletics);
         CiaGoBeatRoutes.register(legacy, athletics);
         CiaGoRoutes.register(legacy, athletics);
+        BeatRoutes.register(legacy, athletics);
         LegacyRoutes.register(legacy, athletics);
     }
 
