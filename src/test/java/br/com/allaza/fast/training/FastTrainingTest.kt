@@ -74,6 +74,7 @@ class FastTrainingTest : FastWizard() {
         levelAndPlan()
         create("AB")
         val sent = answers(1001)!!
+        assertEquals("II", sent["nivel"].asString)
         assertEquals("AB", sent["parcelamento"].asString)
         assertEquals("SNN" + "NSN" + "NNN".repeat(5), sent["diassemana"].asString)
         assertEquals(33, sent["objetivo"].asInt)
