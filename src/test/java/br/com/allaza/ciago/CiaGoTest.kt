@@ -94,7 +94,9 @@ class CiaGoTest {
     /** Taps a view as a finger does: pressed while clicked (some listeners act only then). */
     private fun tap(id: Int) = view<View>(id).run { isPressed = true; performClick(); isPressed = false; idle() }
 
-    private fun <T : View> view(id: Int): T = screen.findViewById(id)
+    /** The view with that id drawn last: a screen's own button, not one of the same id in a page inside it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> view(id: Int): T = all().last { it.id == id } as T
 
     private fun on(destination: Int) = TestBackend.waitUntil { nav().currentDestination?.id == destination }.also { idle() }
 
@@ -249,7 +251,7 @@ class CiaGoTest {
         assertEquals("00:40", view<TextView>(R.id.tvTimer).text)
         tap(R.id.btnPlay)
         tick(1)
-        assertEquals("00:42", view<TextView>(R.id.tvTimer).text)
+        assertEquals("00:41", view<TextView>(R.id.tvTimer).text)
     }
 
     @Test
