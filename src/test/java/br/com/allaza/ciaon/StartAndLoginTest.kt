@@ -88,6 +88,10 @@ class StartAndLoginTest {
         val people = CiaSessionManager.session!!.people!!
         assertEquals("ana.souza@example.com", people.email)
         assertEquals(1, CiaSessionManager.unit!!.id)
+        // JSON_USER (the login answer) reads back as the Login the legacy screens use.
+        val legacy = (app as AllaZaApplication).login.dataPack
+        assertEquals(people.weight.toString(), legacy.peso)
+        assertEquals(people.height.toString(), legacy.altura)
         assertTrue(TestBackend.server.store().hasSession(sessionToken()))
     }
 
