@@ -295,11 +295,12 @@ class HomeActivity : AppCompatActivity(), CiaKoinComponent {
     }
 
     /**
-     * This rebuilds the whole drawer. It runs once from configNavHeader with no counter, and again
-     * on each notification SUCCESS with the unread count. Each call creates a new adapter and adds
-     * one more scroll listener, so the listeners pile up across calls.
+     * This rebuilds the whole drawer. It runs from configNavHeader with the last unread count
+     * loaded (none before the first), and again on each notification SUCCESS with the new count.
+     * Each call creates a new adapter and adds one more scroll listener, so the listeners pile up
+     * across calls.
      */
-    private fun configNavAdapter(counter: Int? = null) {
+    private fun configNavAdapter(counter: Int? = viewModel.notificationData.value?.data?.unread) {
         // The view model's user data wins over the session copy, so the drawer reflects the latest
         // loaded profile. With neither present, every access flag falls back to false and the
         // gated items stay hidden.

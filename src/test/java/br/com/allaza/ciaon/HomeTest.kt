@@ -2,7 +2,6 @@ package br.com.allaza.ciaon
 
 import android.Manifest
 import android.content.Intent
-import android.preference.PreferenceManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -155,7 +154,7 @@ class HomeTest {
         assertEquals(LoginActivity::class.java.name, opened())
 
         TestBackend.login(app)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putStringSet("PREF_COOKIES", setOf("CIASESSION=expirada")).commit()
+        api("v1/logout/1/1001") // the session ends on the stand-in; the app still holds its cookie
         open<HomeActivity>(Intent(app, HomeActivity::class.java))
         assertEquals(SplashActivity::class.java.name, opened())
         assertNull(CiaSessionManager.session)
