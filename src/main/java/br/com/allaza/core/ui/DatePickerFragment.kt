@@ -30,7 +30,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
             selectedDate: Date? = null
         ) =
             DatePickerFragment().apply {
-                // Null dates are stored as null and read back by getLong as 0.
+                // Null dates are stored as null, which reads back as unset.
                 arguments = bundleOf(
                     EXTRA_MIN_DATE to minDate?.time,
                     EXTRA_MAX_DATE to maxDate?.time,
@@ -43,12 +43,10 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val c = Calendar.getInstance().apply {
             arguments?.apply {
-                // 0 or negative means unset, so dates at or before the epoch are ignored and today
-                // is used.
-                getLong(EXTRA_SELECTED_DATE).let {
-                    if (it > 0) {
-                        timeInMillis = it
-                    }
+                // A null date means unset and today is used; dates before the epoch (negative) are
+                // kept.
+                (get(EXTRA_SELECTED_DATE) as? Long)?.let {
+                    timeInMillis = it
                 }
             }
         }
@@ -59,19 +57,15 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
         return DatePickerDialog(requireContext(), R.style.CIA_DatePicker, this, year, month, day)
             .apply {
                 arguments?.apply {
-                    getLong(EXTRA_MIN_DATE).let {
-                        if (it > 0) {
-                            // minDate and maxDate are applied only when positive; otherwise the
-                            // picker keeps its defaults.
-                            datePicker.minDate = it
-                        }
+                    // minDate and maxDate are applied only when given; otherwise the picker keeps
+                    // its defaults.
+                    (get(EXTRA_MIN_DATE) as? Long)?.let {
+                        datePicker.minDate = it
                     }
                 }
                 arguments?.apply {
-                    getLong(EXTRA_MAX_DATE).let {
-                        if (it > 0) {
-                            datePicker.maxDate = it
-                        }
+                    (get(EXTRA_MAX_DATE) as? Long)?.let {
+                        datePicker.maxDate = it
                     }
                 }
             }

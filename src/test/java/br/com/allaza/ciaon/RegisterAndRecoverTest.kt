@@ -7,6 +7,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 
 import br.com.allaza.ciaon.ui.authentication.LoginActivity
 import br.com.allaza.ciaon.ui.authentication.viewmodel.AuthViewModel
@@ -93,8 +94,10 @@ class RegisterAndRecoverTest {
 
         val a = screen(R.id.btnRegister, R.id.edtName)
         a.click(R.id.btnBirth)
-        waitFor { a.supportFragmentManager.findFragmentByTag("PeriodPickerFragment") != null }
-        val picker = ((a.supportFragmentManager.findFragmentByTag("PeriodPickerFragment") as DatePickerFragment)
+        // RegisterFragment shows it in its parentFragmentManager: the nav host's.
+        val fm = a.supportFragmentManager.fragments.first { it is NavHostFragment }.childFragmentManager
+        waitFor { fm.findFragmentByTag(DatePickerFragment.TAG) != null }
+        val picker = ((fm.findFragmentByTag(DatePickerFragment.TAG) as DatePickerFragment)
             .dialog as DatePickerDialog).datePicker
         val year = Calendar.getInstance().get(Calendar.YEAR)
         assertEquals(year - 80, Calendar.getInstance().apply { timeInMillis = picker.minDate }.get(Calendar.YEAR))
