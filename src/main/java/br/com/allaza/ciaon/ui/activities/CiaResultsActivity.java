@@ -55,8 +55,8 @@ public class CiaResultsActivity extends BaseActivity implements CiaResultsView {
     List<CiaResults> allEvaluations;
 
     /**
-     * These are read when a dialog item is picked, but nothing in this class assigns them, so they
-     * stay 0 unless set elsewhere.
+     * The session's unit and person, set by loadCiaResults and read again when a dialog item is
+     * picked.
      */
     int codunid, codpess;
 
