@@ -182,7 +182,7 @@ class LegacyScreensTest {
     }
 
     @Test
-    fun progressChartsTheWeighingsRefusesAnEmptyWeightUpdatesItAndOpensWeightLoss() {
+    fun progressChartsTheWeighingsRefusesAnEmptyWeightUpdatesItAndStartsWeightLoss() {
         val id = login()
         val a = start(ProgressActivity::class.java)
         val chart = a.findViewById<LineChart>(R.id.ProgreeChart)
@@ -205,6 +205,10 @@ class LegacyScreensTest {
         tap(a, R.id.loseWeight)
         val lose = open<LoseWeightActivity>(started())
         waitFor { T(lose, R.id.altura) == "165" }
+        lose.findViewById<TextView>(R.id.weight_wish).text = "66,5"
+        tap(lose, R.id.email_sign_in_button)
+        waitFor { data(id).getAsJsonObject("programa_peso")?.get("ATIVO")?.asString == "S" }
+        assertEquals("66,5", data(id).getAsJsonObject("programa_peso")["PESOMETA"].asString)
     }
 
     @Test

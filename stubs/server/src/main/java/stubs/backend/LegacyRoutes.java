@@ -161,7 +161,7 @@ final class LegacyRoutes {
                 "CLASSIFICACAO", bmi < 25 ? "NORMAL" : bmi < 30 ? "SOBREPESO" : "OBESIDADE",
                 "ALTURA", fmt(cm, 0), "PESO", fmt(kg, 1), "IMC", fmt(bmi, 1), "DURACAOSEMANAS", String.valueOf(maxWeeks),
                 "DURACAODIAS", String.valueOf(maxWeeks * 7), "PESOMIN", fmt(min, 1), "PESOMETA", fmt(goal, 1), "TAXAPESO", "0,5");
-        JsonArray rates = Json.arr(Json.obj("VALOR", "0,5kg"), Json.obj("VALOR", "0,75kg"), Json.obj("VALOR", "1kg"));
+        JsonArray rates = Json.arr(Json.obj("VALOR", "0,5"), Json.obj("VALOR", "0,75"), Json.obj("VALOR", "1"));
         return Json.api(Json.obj("DATAPACK", Json.obj("ROW", Json.obj("ITEMLIMITESMETASPESO", Json.arr(limit), "ITEMTAXASPESO", rates))));
     }
 
