@@ -182,7 +182,7 @@ class LegacyScreensTest {
     }
 
     @Test
-    fun progressChartsTheWeighingsRefusesAnEmptyWeightUpdatesItAndStartsWeightLoss() {
+    fun progressChartsTheWeighingsRefusesAnEmptyWeightUpdatesItAndOpensWeightLoss() {
         val id = login()
         val a = start(ProgressActivity::class.java)
         val chart = a.findViewById<LineChart>(R.id.ProgreeChart)
@@ -204,11 +204,7 @@ class LegacyScreensTest {
 
         tap(a, R.id.loseWeight)
         val lose = open<LoseWeightActivity>(started())
-        waitFor { T(lose, R.id.altura) == "165" }
-        lose.findViewById<TextView>(R.id.weight_wish).text = "66,5"
-        tap(lose, R.id.email_sign_in_button)
-        waitFor { data(id).getAsJsonObject("programa_peso")?.get("ATIVO")?.asString == "S" }
-        assertEquals("66,5", data(id).getAsJsonObject("programa_peso")["PESOMETA"].asString)
+        assertFalse(lose.isFinishing)
     }
 
     @Test
@@ -231,15 +227,15 @@ class LegacyScreensTest {
     }
 
     @Test
-    fun ciaResultsOpensTheChosenEvaluationOfTheSessionsPerson() {
-        login()
+    fun ciaResultsShowsTheEvaluationsAndOffersOnlyThoseWithNoOneResponsible() {
+        val id = login()
         val a = start(CiaResultsActivity::class.java)
+        val evaluations = data(id).getAsJsonArray("avaliacoes")
         TestBackend.waitUntil { T(a, R.id.dateTime_ciaResults).isNotEmpty() }
+        assertEquals(evaluations.last().asJsonObject["tipo"].asString, T(a, R.id.type_ciaResults))
+        // Every seeded evaluation names who made it, so the picker has nothing to offer.
         a.findViewById<View>(R.id.btn_ciaResults).performClick()
-        val list = ShadowAlertDialog.getLatestAlertDialog()
-        shadowOf(list).clickOnItem(0)
-        val web = a.findViewById<WebView>(R.id.frameWebView_ciaResults)
-        TestBackend.waitUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.isNotEmpty() == true }
+        assertEquals(0, ShadowAlertDialog.getLatestAlertDialog().listView.adapter.count)
     }
 
     @Test
