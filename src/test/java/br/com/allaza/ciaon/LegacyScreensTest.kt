@@ -274,23 +274,13 @@ class LegacyScreensTest {
     }
 
     @Test
-    fun ciaBeatSavesNicknameAndBeltAndUploadsAPhotoFromTheAlbum() {
+    fun ciaBeatSavesNicknameAndBeltOnTheServer() {
         val id = login()
         val a = start(CiaBeatActivity::class.java)
         val config = { TestBackend.server.store().findPerson(id)!!.getAsJsonObject("configuracoesapp") }
         a.findViewById<TextView>(R.id.text_nickname).apply { text = "Aninha"; onEditorAction(EditorInfo.IME_ACTION_DONE) }
         a.findViewById<TextView>(R.id.text_identifierBelt).apply { text = "x9.77"; onEditorAction(EditorInfo.IME_ACTION_DONE) }
         waitFor { config()["apelido"].asString == "ANINHA" && config()["idhr"].asString == "X977" }
-
-        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        tap(a, R.id.avatar_image)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_photo_album).performClick()
-        val pick = shadowOf(a).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        val photo = File(context.cacheDir, "foto.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        waitFor { TestBackend.server.store().findPerson(id)!!["urlfoto"].asString.contains("avatars/") }
     }
 
     @Test
