@@ -12,15 +12,21 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Spinner
+import android.widget.TableLayout
+import android.widget.TableRow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import br.com.allaza.ciaon.dto.Tips.MessageTips
+import br.com.allaza.ciaon.events.OnModalityV2Loaded
 import br.com.allaza.ciaon.gcm.CiaonGcmListenerService
 import br.com.allaza.ciaon.gcm.CiaonInstanceIDListenerService
 import br.com.allaza.ciaon.gcm.RegistrationGCMIntentService
+import br.com.allaza.ciaon.rest.CiaAtheticaAPI
+import br.com.allaza.ciaon.rest.RestAdapterProvider
 import br.com.allaza.ciaon.ui.activities.*
 import br.com.allaza.ciaon.ui.adapter.CiaFlowAdapter
 import br.com.allaza.ciaon.ui.adapter.CiaFlowDayAdapter
@@ -28,6 +34,7 @@ import br.com.allaza.ciaon.ui.authentication.LoginActivity
 import br.com.allaza.ciaon.ui.splash.SplashActivity
 import br.com.allaza.ciaon.util.SessionManager
 import br.com.allaza.core.data.model.AuthResponse
+import br.com.allaza.launcher.Launcher
 import br.com.allaza.testing.TestBackend
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.gms.gcm.GoogleCloudMessaging
@@ -258,6 +265,32 @@ class LegacyScreensTest {
         val list = a.findViewById<RecyclerView>(R.id.notifications_recycler_view)
         TestBackend.waitUntil { (list.adapter?.itemCount ?: 0) == size(id, "notificacoes") }
         TestBackend.waitUntil { data(id).getAsJsonArray("notificacoes").all { it.asJsonObject["lidaem"].asString.isNotEmpty() } }
+    }
+
+    @Test
+    fun classDetailShowsTheModalityItsWeeklyTimetableAndItsTeachers() {
+        val id = login()
+        // The classes screen that fills this cache is not in the app, so the test makes its call.
+        val body = RestAdapterProvider.instance().adapter.create(CiaAtheticaAPI::class.java)
+            .getAllModalitiesV2(1, id).execute().body()!!.string()
+        BusinessModel.getInstance().cacheModalityV2["person"] = CachedAllModalities(OnModalityV2Loaded(body), 600000, 0)
+        val intent = Intent().putExtra("MODALITYID", 101).putExtra("PERFIL", "Adulto").putExtra("UNIT", 1L)
+        val a = start(DetailClassActivity::class.java, intent)
+        val spinning = TestBackend.server.store().unitData(1).getAsJsonArray("modalidades").map { it.asJsonObject }.first { it["id"].asInt == 101 }
+        val grade = spinning.getAsJsonArray("grade").map { it.asJsonObject }
+        assertEquals("SPINNING", T(a, R.id.modality_detail_title))
+        assertEquals("Sala Bike", T(a, R.id.room_detail_class))
+        assertEquals("600KCAL/h", T(a, R.id.burn_detail_class))
+        assertEquals(spinning["informacao_adulto"].asString, T(a, R.id.text_description_detail_class))
+        val teachers = grade.flatMap { it.getAsJsonArray("professores") }.map { it.asJsonObject["professor"].asString }.distinct()
+        assertEquals(teachers, Launcher.texts(a.findViewById(R.id.container_teachers_detail_class)))
+        // One column a weekday from Sunday; row i holds each day's i-th class.
+        val table = a.findViewById<TableLayout>(R.id.schedule_table_classes)
+        val cells = (0 until table.childCount).map { r -> (0 until 7).map { d ->
+            (((table.getChildAt(r) as TableRow).getChildAt(d) as ViewGroup).getChildAt(1) as TextView).text.toString() } }
+        listOf("DOM", "SEG", "TER", "QUA", "QUI", "SEX", "SAB").forEachIndexed { d, day ->
+            assertEquals(grade.filter { it["diasemana"].asString == day }.map { it["horario"].asString }, cells.map { it[d] }.filter { it.isNotEmpty() })
+        }
     }
 
     @Test

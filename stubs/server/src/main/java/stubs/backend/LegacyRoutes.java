@@ -58,6 +58,8 @@ final class LegacyRoutes {
 
         legacy.get("v1/pessoas/preacesso/{codunit}/{codPerson}", LegacyRoutes::preAccess);
 
+        legacy.get("v2/pessoas/aulas/{codunid}/{codpess}/T", LegacyRoutes::classes);
+
         legacy.get("v1/pessoas/notificacoes/{codunid}/{codpess}", r -> {
             JsonArray rows = new JsonArray();
             // DataPackNotifications reads the same items with upper-case keys.
@@ -213,6 +215,42 @@ final class LegacyRoutes {
         String today = Flags.day(LocalDate.now());
         for (var e : r.store.list(p, "realizadas")) list.add(Json.obj("id", e.getAsLong(), "diasemana", today));
         return Json.api(Json.obj("modalidades", list));
+    }
+
+    /**
+     * ModalityV2: the unit's modalities, each with the rooms and teachers of its weekly grid, and
+     * the grid's classes under "aulas"; marked with the person's favourites, prescriptions and
+     * performed classes.
+     */
+    static JsonObject classes(Req r) {
+        JsonObject p = r.person("codpess");
+        JsonArray modalidades = new JsonArray(), aulas = new JsonArray();
+        for (JsonObject m : Json.objects(TimeTableRoutes.modalities(r.store, r.i("codunid")))) {
+            int mid = m.get("id").getAsInt();
+            JsonObject mod = Json.obj("id", mid, "descricao", Json.str(m, "descricao"),
+                    "favorita", Flags.yn(Flags.contains(r.store.list(p, "favoritas"), mid)),
+                    "prescrita", Flags.yn(Flags.contains(r.store.list(p, "prescritas"), mid)),
+                    "realizada", Flags.yn(Flags.contains(r.store.list(p, "realizadas"), mid)));
+            JsonArray salas = new JsonArray(), professores = new JsonArray();
+            for (JsonObject g : Json.objects(Json.array(m, "grade"))) {
+                if (!salas.contains(g.get("sala"))) salas.add(g.get("sala"));
+                for (JsonObject t : Json.objects(Json.array(g, "professores"))) if (!professores.contains(t)) professores.add(t);
+                JsonObject c = g.deepCopy();
+                c.remove("vagas");
+                c.add("modalidade", mod);
+                c.add("prescrita", mod.get("prescrita"));
+                aulas.add(c);
+            }
+            JsonObject v = m.deepCopy();
+            v.remove("grade");
+            for (String k : mod.keySet()) v.add(k, mod.get(k));
+            v.add("salas", salas);
+            v.add("professores", professores);
+            v.addProperty("informacao", Json.str(m, "informacao_adulto"));
+            v.addProperty("urlfoto", "");
+            modalidades.add(v);
+        }
+        return Json.api(Json.obj("modalidades", modalidades, "aulas", aulas));
     }
 
     /** PreAccess DATAPACK: a new code valid 60 s; LIVRE for an active customer, else BLOQUEADO. */
