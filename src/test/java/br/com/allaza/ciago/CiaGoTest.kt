@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.navigation.fragment.NavHostFragment
@@ -119,7 +120,7 @@ class CiaGoTest {
 
     private fun marked(key: String, workout: Long) = marks(key).any { it["aula"].asLong == workout }
 
-    private fun drawn(id: Int) = shadowOf(view<android.widget.ImageView>(id).drawable).createdFromResId
+    private fun drawn(id: Int) = shadowOf(view<ImageView>(id).drawable).createdFromResId
 
     private val viewModel: CiaGoViewModel get() = GlobalContext.get().get()
 

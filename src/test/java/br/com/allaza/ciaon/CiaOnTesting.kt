@@ -56,7 +56,7 @@ fun <T : Activity> open(intent: Intent): T {
  * Waits (bounded) until the condition holds, letting the main looper's clock follow the real one,
  * so layout passes and posted work run too.
  */
-fun waitFor(timeoutMs: Long = 10000, condition: () -> Boolean) = TestBackend.waitUntil(timeoutMs) {
+fun waitFor(condition: () -> Boolean) = TestBackend.waitUntil {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     condition()
 }

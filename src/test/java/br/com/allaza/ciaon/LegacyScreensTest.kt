@@ -1,23 +1,22 @@
 package br.com.allaza.ciaon
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
+import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import br.com.allaza.ciaon.dto.Tips.MessageTips
@@ -53,7 +52,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /**
  * The legacy screens, each started as its code expects, with the session the new login sets up.
@@ -93,10 +91,8 @@ class LegacyScreensTest {
         return id
     }
 
-    private fun <T : android.app.Activity> start(cls: Class<T>, intent: Intent = Intent(context, cls)): T =
-        Robolectric.buildActivity(cls, intent.setClass(context, cls)).setup().get()
-
-    private fun T(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(context, cls)): T =
+        open(intent.setClass(context, cls))
 
     /** A tap; then the looper runs what it posted (ButterKnife's debounce enables clicks again that way). */
     private fun tap(a: Activity, id: Int) {
@@ -112,19 +108,19 @@ class LegacyScreensTest {
     fun walletShowsTheCardOfAnActiveMemberAndBlocksAnInactiveOne() {
         login()
         val a = start(WalletActivity::class.java)
-        TestBackend.waitUntil { T(a, R.id.nameUser_wallet).isNotEmpty() }
-        assertEquals("ANA PAULA SOUZA", T(a, R.id.nameUser_wallet))
-        assertEquals("00001001", T(a, R.id.codeUser_wallet))
-        assertEquals("LIBERADO", T(a, R.id.statusUser_wallet))
+        TestBackend.waitUntil { a.text(R.id.nameUser_wallet).isNotEmpty() }
+        assertEquals("ANA PAULA SOUZA", a.text(R.id.nameUser_wallet))
+        assertEquals("00001001", a.text(R.id.codeUser_wallet))
+        assertEquals("LIBERADO", a.text(R.id.statusUser_wallet))
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.buttonQRCode_wallet).visibility)
         tap(a, R.id.buttonQRCode_wallet)
-        waitFor { (a.findViewById<android.widget.ImageView>(R.id.qrcode_wallet).drawable as? BitmapDrawable)?.bitmap != null }
+        waitFor { (a.findViewById<ImageView>(R.id.qrcode_wallet).drawable as? BitmapDrawable)?.bitmap != null }
 
         login("carla.mendes@example.com", "carla123", 2)
         val b = start(WalletActivity::class.java)
-        TestBackend.waitUntil { T(b, R.id.statusUser_wallet).isNotEmpty() }
-        assertEquals("BLOQUEADO", T(b, R.id.statusUser_wallet))
-        assertTrue(T(b, R.id.message_wallet).contains("Ex-aluno"))
+        TestBackend.waitUntil { b.text(R.id.statusUser_wallet).isNotEmpty() }
+        assertEquals("BLOQUEADO", b.text(R.id.statusUser_wallet))
+        assertTrue(b.text(R.id.message_wallet).contains("Ex-aluno"))
         assertEquals(View.GONE, b.findViewById<View>(R.id.buttonQRCode_wallet).visibility)
     }
 
@@ -134,17 +130,17 @@ class LegacyScreensTest {
         val a = start(CiaBeatV2Activity::class.java)
         fun answer(button: Int, value: String) {
             tap(a, button)
-            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             dialog.findViewById<TextView>(R.id.dialog_newValue)!!.text = value
-            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         val config = { TestBackend.server.store().findPerson(id)!!.getAsJsonObject("configuracoesapp") }
         answer(R.id.buttonChangeMaxFrequence, "190")
         waitFor { config()["fcmax"].asString == "190" }
         answer(R.id.buttonChangeBeltId, "ab.12")
         waitFor { config()["idhr"].asString == "AB12" }
-        assertEquals("190", T(a, R.id.text_maxHeartRateV2))
-        assertEquals("AB12", T(a, R.id.text_identifierBeltV2))
+        assertEquals("190", a.text(R.id.text_maxHeartRateV2))
+        assertEquals("AB12", a.text(R.id.text_identifierBeltV2))
     }
 
     @Test
@@ -152,8 +148,8 @@ class LegacyScreensTest {
         login()
         val a = start(CiaFlowActivity::class.java)
         val acessos = api("v1/unidades/acessos/1")["message"].asJsonObject["acessos"].asJsonObject
-        TestBackend.waitUntil { T(a, R.id.cia_flow_number_txt).isNotEmpty() }
-        assertEquals(acessos["ultimahora"].asString, T(a, R.id.cia_flow_number_txt))
+        TestBackend.waitUntil { a.text(R.id.cia_flow_number_txt).isNotEmpty() }
+        assertEquals(acessos["ultimahora"].asString, a.text(R.id.cia_flow_number_txt))
         val hours = a.findViewById<RecyclerView>(R.id.recyclerView).adapter as CiaFlowAdapter
         val byHour = acessos["porhora"].asJsonArray
         assertEquals(byHour.size(), hours.itemCount)
@@ -170,22 +166,22 @@ class LegacyScreensTest {
         val id = login()
         val a = start(InviteLoginActivity::class.java)
         val before = size(id, "convites")
-        a.findViewById<TextView>(R.id.email).text = "amigo@"
+        a.type(R.id.email, "amigo@")
         tap(a, R.id.invite_button)
         assertEquals(a.getString(R.string.error_invalid_form), ShadowToast.getTextOfLatestToast())
         assertEquals(before, size(id, "convites"))
 
-        a.findViewById<TextView>(R.id.nome).text = "Paulo Reis"
-        a.findViewById<TextView>(R.id.email).text = "paulo@example.com"
-        a.findViewById<TextView>(R.id.telefone).text = "(11) 98888-7777"
-        a.findViewById<TextView>(R.id.edt_help_message).text = "Vem treinar comigo"
+        a.type(R.id.nome, "Paulo Reis")
+        a.type(R.id.email, "paulo@example.com")
+        a.type(R.id.telefone, "(11) 98888-7777")
+        a.type(R.id.edt_help_message, "Vem treinar comigo")
         tap(a, R.id.invite_button)
         TestBackend.waitUntil { size(id, "convites") == before + 1 }
         val sent = data(id).getAsJsonArray("convites").last().asJsonObject
         assertEquals("paulo@example.com", sent["email"].asString)
         assertEquals("11988887777", sent["telefone"].asString)
         waitFor { ShadowToast.getTextOfLatestToast() == "Convite enviado para Paulo Reis." }
-        assertEquals("", T(a, R.id.nome))
+        assertEquals("", a.text(R.id.nome))
     }
 
     @Test
@@ -196,14 +192,14 @@ class LegacyScreensTest {
         TestBackend.waitUntil { chart.data != null }
         val weighings = size(id, "pesagens")
         assertEquals(weighings, chart.data.entryCount)
-        assertEquals(TestBackend.server.store().findPerson(id)!!["peso"].asFloat.toString(), T(a, R.id.weight))
+        assertEquals(TestBackend.server.store().findPerson(id)!!["peso"].asFloat.toString(), a.text(R.id.weight))
 
-        a.findViewById<TextView>(R.id.weight).text = ""
+        a.type(R.id.weight, "")
         tap(a, R.id.updateweight)
         waitFor { texts(a).contains("Peso inválido.") }
         assertEquals(weighings, size(id, "pesagens"))
 
-        a.findViewById<TextView>(R.id.weight).text = "67.4"
+        a.type(R.id.weight, "67.4")
         tap(a, R.id.updateweight)
         TestBackend.waitUntil { TestBackend.server.store().findPerson(id)!!["peso"].asDouble == 67.4 }
         assertEquals(weighings + 1, size(id, "pesagens"))
@@ -238,8 +234,8 @@ class LegacyScreensTest {
         val id = login()
         val a = start(CiaResultsActivity::class.java)
         val evaluations = data(id).getAsJsonArray("avaliacoes")
-        TestBackend.waitUntil { T(a, R.id.dateTime_ciaResults).isNotEmpty() }
-        assertEquals(evaluations.last().asJsonObject["tipo"].asString, T(a, R.id.type_ciaResults))
+        TestBackend.waitUntil { a.text(R.id.dateTime_ciaResults).isNotEmpty() }
+        assertEquals(evaluations.last().asJsonObject["tipo"].asString, a.text(R.id.type_ciaResults))
         // Every seeded evaluation names who made it, so the picker has nothing to offer.
         a.findViewById<View>(R.id.btn_ciaResults).performClick()
         assertEquals(0, ShadowAlertDialog.getLatestAlertDialog().listView.adapter.count)
@@ -251,8 +247,8 @@ class LegacyScreensTest {
         val a = start(PreAccessActivity::class.java)
         val before = size(id, "preacessos")
         tap(a, R.id.btn_newCodeBar)
-        TestBackend.waitUntil { T(a, R.id.text_accessType).isNotEmpty() }
-        assertEquals("LIVRE", T(a, R.id.text_accessType))
+        TestBackend.waitUntil { a.text(R.id.text_accessType).isNotEmpty() }
+        assertEquals("LIVRE", a.text(R.id.text_accessType))
         assertEquals(before + 1, size(id, "preacessos"))
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.barCodeImage).visibility)
         assertFalse(a.findViewById<View>(R.id.btn_newCodeBar).isEnabled)
@@ -278,10 +274,10 @@ class LegacyScreensTest {
         val a = start(DetailClassActivity::class.java, intent)
         val spinning = TestBackend.server.store().unitData(1).getAsJsonArray("modalidades").map { it.asJsonObject }.first { it["id"].asInt == 101 }
         val grade = spinning.getAsJsonArray("grade").map { it.asJsonObject }
-        assertEquals("SPINNING", T(a, R.id.modality_detail_title))
-        assertEquals("Sala Bike", T(a, R.id.room_detail_class))
-        assertEquals("600KCAL/h", T(a, R.id.burn_detail_class))
-        assertEquals(spinning["informacao_adulto"].asString, T(a, R.id.text_description_detail_class))
+        assertEquals("SPINNING", a.text(R.id.modality_detail_title))
+        assertEquals("Sala Bike", a.text(R.id.room_detail_class))
+        assertEquals("600KCAL/h", a.text(R.id.burn_detail_class))
+        assertEquals(spinning["informacao_adulto"].asString, a.text(R.id.text_description_detail_class))
         val teachers = grade.flatMap { it.getAsJsonArray("professores") }.map { it.asJsonObject["professor"].asString }.distinct()
         assertEquals(teachers, Launcher.texts(a.findViewById(R.id.container_teachers_detail_class)))
         // One column a weekday from Sunday; row i holds each day's i-th class.
@@ -298,8 +294,8 @@ class LegacyScreensTest {
         login()
         val tip = MessageTips().apply { nome = "Hidrate-se"; texto = "Beba água."; link = "" }
         val a = start(DetailTipsActivity::class.java, Intent().putExtra("TAG_DETAIL", tip))
-        assertEquals("Hidrate-se", T(a, R.id.txt_title_tip))
-        assertEquals("Beba água.", T(a, R.id.txt_description_tip))
+        assertEquals("Hidrate-se", a.text(R.id.txt_title_tip))
+        assertEquals("Beba água.", a.text(R.id.txt_description_tip))
 
         val help = start(HelpActivity::class.java)
         tap(help, R.id.send_help_button)
