@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -21,11 +20,13 @@ import br.com.allaza.account.di.ProfileKoinInjector
 import br.com.allaza.account.ui.ProfileActivity
 import br.com.allaza.core.data.store.CiaSessionManager
 import br.com.allaza.core.foundation.Foundation
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import br.com.allaza.testing.TestBackend.waitUntil
 import com.google.gson.JsonObject
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,7 +34,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,6 +43,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileTest {
+
+    @After
+    fun close() = Screens.closeAll()
 
     private val context: Application = ApplicationProvider.getApplicationContext()
     lateinit var screen: ProfileActivity
@@ -58,10 +61,9 @@ class ProfileTest {
 
     /** Starts the profile as the app does, from a running activity, and waits until it shows. */
     fun open() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(br.com.allaza.ciaon.R.style.AppTheme) }.setup().get()
+        val host = Screens.host()
         AccountManager.startProfile(host)
-        screen = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        screen = Screens.started<ProfileActivity>(host)
         waitUntil { text(R.id.tvName).isNotEmpty() }
     }
 

@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -18,15 +17,16 @@ import androidx.test.core.app.ApplicationProvider
 import br.com.allaza.anamneses.ui.AnamneseActivity
 import br.com.allaza.anamneses.viewmodel.AnamneseViewModelFactory
 import br.com.allaza.anamneses.viewmodel.QuizViewModel
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,14 +36,17 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = Application::class)
 class AnamnesesTest {
 
+    @After
+    fun close() = Screens.closeAll()
+
     private val context: Application = ApplicationProvider.getApplicationContext()
     private lateinit var activity: AnamneseActivity
 
     private fun open() {
         TestBackend.login(context)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Screens.host()
         AnamnesesManager.start(host)
-        activity = Robolectric.buildActivity(AnamneseActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        activity = Screens.started<AnamneseActivity>(host)
         TestBackend.waitUntil { screen().contains("Questionários respondidos") && rv(R.id.rvHistory).childCount > 0 }
     }
 

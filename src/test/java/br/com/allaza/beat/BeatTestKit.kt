@@ -11,11 +11,11 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import br.com.allaza.beat.data.local.CiaBeatPreferences
 import br.com.allaza.beat.ui.CiaBeatActivity
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -40,9 +40,9 @@ fun openCiaBeat(email: String = "ana.souza@example.com", password: String = "ana
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
     shadowOf(adapter()).setState(BluetoothAdapter.STATE_ON)
     if (introSeen) CiaBeatPreferences(app).consumeFirstAccess()
-    val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val host = Screens.host()
     CiaBeatManager.start(host)
-    val activity = Robolectric.buildActivity(CiaBeatActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    val activity = Screens.started<CiaBeatActivity>(host)
     idle()
     return activity
 }

@@ -16,6 +16,7 @@ import br.com.allaza.beat.ui.CiaBeatActivity
 import br.com.allaza.beat.ui.onboarding.CiaBeatIntroActivity
 import br.com.allaza.core.data.model.CiaCookies
 import br.com.allaza.core.data.store.CiaSessionManager
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
@@ -35,6 +36,7 @@ class CiaBeatJobsTest {
     /** The session manager's cookies are static: forgotten here, so no later test is logged in. */
     @After
     fun tearDown() {
+        Screens.closeAll()
         RxJavaPlugins.reset()
         CiaSessionManager.registerCookies(app, CiaCookies(ArrayList()), false)
     }

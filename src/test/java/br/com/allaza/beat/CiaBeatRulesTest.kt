@@ -17,6 +17,7 @@ import br.com.allaza.beat.data.utils.HeartRateParse
 import br.com.allaza.beat.viewmodel.CiaBeatWorkoutViewModel
 import br.com.allaza.core.data.model.CiaCookies
 import br.com.allaza.core.data.store.CiaSessionManager
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
@@ -37,6 +38,7 @@ class CiaBeatRulesTest {
     /** The session manager's cookies are static: forgotten here, so no later test is logged in. */
     @After
     fun tearDown() {
+        Screens.closeAll()
         RxJavaPlugins.reset()
         CiaSessionManager.registerCookies(app, CiaCookies(ArrayList()), false)
     }

@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import br.com.allaza.checkin.ui.CheckInActivity
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -21,7 +21,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -47,7 +46,10 @@ class CheckInTest {
     }
 
     @After
-    fun logout() = TestBackend.logout()
+    fun logout() {
+        Screens.closeAll()
+        TestBackend.logout()
+    }
 
     private fun day(d: LocalDate) = days[d.dayOfWeek.value - 1]
 
@@ -64,9 +66,9 @@ class CheckInTest {
 
     private fun open(): CheckInActivity {
         TestBackend.login(context)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Screens.host()
         CheckInManager.start(host)
-        return Robolectric.buildActivity(CheckInActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Screens.started<CheckInActivity>(host)
     }
 
     private fun rows(a: CheckInActivity): List<View> {

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 
 import br.com.allaza.core.data.store.CiaSessionManager
 import br.com.allaza.launcher.Launcher
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 
 import com.google.gson.JsonObject
@@ -45,11 +46,11 @@ class CiaOnTestApp : AllaZaApplication() {
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
 
-/** Shows the activity an intent names, as the host does for the app. */
+/** Shows the activity an intent names, as the host does for the app (closed after the test by Screens.closeAll). */
 fun <T : Activity> open(intent: Intent): T {
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<T>
-    return Robolectric.buildActivity(cls, intent).setup().get()
+    return Robolectric.buildActivity(cls, intent).setup().also { Screens.open += it }.get()
 }
 
 /**

@@ -14,8 +14,10 @@ import br.com.allaza.ciaon.ui.dashboard.ui.adapter.TipsAdapter
 import br.com.allaza.ciaon.ui.splash.SplashActivity
 import br.com.allaza.ciaon.ui.tips.TipListActivity
 import br.com.allaza.core.data.store.CiaSessionManager
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,6 +32,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CiaOnTestApp::class)
 class HomeTest {
+
+    @After
+    fun close() = Screens.closeAll()
 
     private fun home(email: String = "ana.souza@example.com", pwd: String = "ana12345", unit: Int = 1): HomeActivity {
         TestBackend.login(app, email, pwd, unit)

@@ -34,6 +34,7 @@ import br.com.allaza.ciaon.ui.splash.SplashActivity
 import br.com.allaza.ciaon.util.SessionManager
 import br.com.allaza.core.data.model.AuthResponse
 import br.com.allaza.launcher.Launcher
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.gms.gcm.GoogleCloudMessaging
@@ -41,6 +42,7 @@ import com.google.android.gms.iid.InstanceID
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +63,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CiaOnTestApp::class, instrumentedPackages = ["br.com.allaza.ciaon.rest", "br.com.allaza.ciaon.interactor"])
 class LegacyScreensTest {
+
+    @After
+    fun close() = Screens.closeAll()
 
     private val context: Application = ApplicationProvider.getApplicationContext()
 

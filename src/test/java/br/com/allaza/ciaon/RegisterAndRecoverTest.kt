@@ -13,8 +13,10 @@ import br.com.allaza.ciaon.ui.authentication.LoginActivity
 import br.com.allaza.ciaon.ui.authentication.viewmodel.AuthViewModel
 import br.com.allaza.core.ui.DatePickerFragment
 import br.com.allaza.form.DialogCodeForm
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,9 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CiaOnTestApp::class)
 class RegisterAndRecoverTest {
+
+    @After
+    fun close() = Screens.closeAll()
 
     private val store get() = TestBackend.server.store()
 

@@ -11,8 +11,10 @@ import br.com.allaza.ciaon.ui.authentication.LoginActivity
 import br.com.allaza.ciaon.ui.dashboard.ui.HomeActivity
 import br.com.allaza.ciaon.ui.splash.SplashActivity
 import br.com.allaza.core.data.store.CiaSessionManager
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,6 +28,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CiaOnTestApp::class)
 class StartAndLoginTest {
+
+    @After
+    fun close() = Screens.closeAll()
 
     private fun splash(data: Uri? = null): Intent {
         open<SplashActivity>(Intent(app, SplashActivity::class.java).setData(data))

@@ -18,19 +18,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 
 import br.com.allaza.core.data.model.CiaCookies
 import br.com.allaza.core.data.store.CiaSessionManager
 import br.com.allaza.exam.ui.ExamActivity
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 
 import com.google.gson.JsonObject
 
 import java.io.File
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowEnvironment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExamTest {
+
+    @After
+    fun close() = Screens.closeAll()
 
     /** The file the system picker hands back, with the name, size and type it reports. */
     class PickedFile : ContentProvider() {
@@ -69,9 +73,9 @@ class ExamTest {
 
     private fun open() {
         TestBackend.login(context)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Screens.host()
         ExamManager.start(host)
-        activity = Robolectric.buildActivity(ExamActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        activity = Screens.started<ExamActivity>(host)
         TestBackend.waitUntil { rv(R.id.rvHistory)?.childCount ?: 0 > 0 }
     }
 

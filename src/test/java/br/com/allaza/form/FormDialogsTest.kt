@@ -6,6 +6,9 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import br.com.allaza.testing.TestBackend.waitUntil
+import br.com.allaza.testing.Screens
+
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -18,10 +21,13 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class FormDialogsTest {
 
+    @After
+    fun close() = Screens.closeAll()
+
     private fun show(dialog: DialogFragment): DialogFragment {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(br.com.allaza.ciaon.R.style.AppTheme)
-        val activity = controller.setup().get()
+        val activity = controller.setup().also { Screens.open += it }.get()
         dialog.show(activity.supportFragmentManager, "DialogForm")
         waitUntil { dialog.view != null }
         return dialog

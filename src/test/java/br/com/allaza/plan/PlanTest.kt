@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
@@ -18,6 +17,7 @@ import br.com.allaza.plan.ui.FuturePlanFragment
 import br.com.allaza.plan.ui.ParcelActivity
 import br.com.allaza.plan.ui.PlanActivity
 import br.com.allaza.plan.ui.PreviousPlanFragment
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -51,13 +51,16 @@ class PlanTest {
     }
 
     @After
-    fun logout() = TestBackend.logout()
+    fun logout() {
+        Screens.closeAll()
+        TestBackend.logout()
+    }
 
     private fun open(): PlanActivity {
         TestBackend.login(context)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Screens.host()
         PlanManager.start(host)
-        return Robolectric.buildActivity(PlanActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Screens.started<PlanActivity>(host)
     }
 
     private inline fun <reified T : Fragment> page(a: PlanActivity): View? =

@@ -5,7 +5,6 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -19,9 +18,11 @@ import br.com.allaza.scheduling.di.ScheduleKoinInjector
 import br.com.allaza.scheduling.di.module
 import br.com.allaza.scheduling.ui.SchedulingActivity
 import br.com.allaza.scheduling.viewmodel.ScheduleViewModel
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = Application::class)
 class SchedulingTest {
 
+    @After
+    fun close() = Screens.closeAll()
+
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val api by lazy { ScheduleApiBuilder.buildApi(context) }
     private lateinit var screen: SchedulingActivity
@@ -52,11 +56,10 @@ class SchedulingTest {
     }
 
     private fun open() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val host = Screens.host()
         SchedulingManager.startScheduling(host)
         val intent = shadowOf(host).nextStartedActivity
-        screen = Robolectric.buildActivity(SchedulingActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(SchedulingActivity::class.java, intent).setup().also { Screens.open += it }.get()
     }
 
     private fun texts(v: View = screen.window.decorView): List<String> = when (v) {

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -15,16 +14,17 @@ import androidx.test.core.app.ApplicationProvider
 import br.com.allaza.core.data.model.FilterDTO
 import br.com.allaza.core.data.model.PeriodEnum
 import br.com.allaza.core.data.store.CiaSessionManager
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import br.com.allaza.timetable.ui.TimeTableActivity
 import com.google.gson.JsonArray
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,6 +34,9 @@ import java.time.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w480dp-h2400dp")
 class TimeTableTest {
+
+    @After
+    fun close() = Screens.closeAll()
 
     private val context: Application = ApplicationProvider.getApplicationContext()
     private lateinit var screen: TimeTableActivity
@@ -48,10 +51,9 @@ class TimeTableTest {
     }
 
     private fun open(modalityId: Int? = null) {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val host = Screens.host()
         TimeTableManager.start(host, modalityId)
-        screen = Robolectric.buildActivity(TimeTableActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        screen = Screens.started<TimeTableActivity>(host)
     }
 
     private fun all(v: View = screen.window.decorView): List<View> =

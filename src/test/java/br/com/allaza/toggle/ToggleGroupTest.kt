@@ -7,6 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import br.com.allaza.buttons.R
 import br.com.allaza.toggle.model.ToggleLineItem
+import br.com.allaza.testing.Screens
+
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,11 +22,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ToggleGroupTest {
 
+    @After
+    fun close() = Screens.closeAll()
+
     @Test
     fun aTapSelectsOnlyThatTileAndSelectMovesTheSingleChoice() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(br.com.allaza.ciaon.R.style.AppTheme)
-        val activity = controller.setup().get()
+        val activity = controller.setup().also { Screens.open += it }.get()
         val group = ToggleGroup(activity)
         activity.setContentView(group)
 

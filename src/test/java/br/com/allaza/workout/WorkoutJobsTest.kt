@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import br.com.allaza.core.exts.formatFullDate
 import br.com.allaza.core.ui.DatePickerFragment
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import br.com.allaza.workout.WorkoutTestKit.all
 import br.com.allaza.workout.WorkoutTestKit.app
@@ -60,6 +61,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -76,6 +78,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WorkoutJobsTest {
+
+    @After
+    fun close() = Screens.closeAll()
 
     private fun day(d: LocalDate) = d.format(DateTimeFormatter.ofPattern("dd/MM/yy"))
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 
 import br.com.allaza.core.exts.toNumber
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import br.com.allaza.workout.WorkoutTestKit.app
 import br.com.allaza.workout.WorkoutTestKit.click
@@ -31,6 +32,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.runBlocking
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -43,6 +45,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WorkoutRulesTest {
+
+    @After
+    fun close() = Screens.closeAll()
 
     private fun sessions() = plan().getAsJsonObject("sessoes")["atual"].asInt
 

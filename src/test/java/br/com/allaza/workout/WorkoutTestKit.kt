@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 
 import br.com.allaza.core.foundation.Foundation
+import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import br.com.allaza.workout.di.WorkoutKoinInjector
 import br.com.allaza.workout.ui.WorkoutActivity
@@ -55,7 +56,7 @@ object WorkoutTestKit {
         GlobalContext.stopKoin()
         Foundation.init(app)
         WorkoutKoinInjector().inject(app)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = Screens.host()
         WorkoutManager.start(host)
         val workout = next(host, WorkoutActivity::class.java)
         waitFor { text(dashboard(workout).requireView(), R.id.tvCycle).contains("Sessão") && tab(workout, 0).view != null }
@@ -66,7 +67,7 @@ object WorkoutTestKit {
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { Screens.open += it }.get()
     }
 
     fun dashboard(a: WorkoutActivity) =
