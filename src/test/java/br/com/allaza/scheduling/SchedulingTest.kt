@@ -9,13 +9,11 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import br.com.allaza.core.data.store.CiaSessionManager
-import br.com.allaza.core.foundation.CiaKoinContext
 import br.com.allaza.core.foundation.Foundation
 import br.com.allaza.scheduling.data.model.Scheduled
 import br.com.allaza.scheduling.data.network.ScheduleApiBuilder
 import br.com.allaza.scheduling.data.repository.ScheduleRepository
 import br.com.allaza.scheduling.di.ScheduleKoinInjector
-import br.com.allaza.scheduling.di.module
 import br.com.allaza.scheduling.ui.SchedulingActivity
 import br.com.allaza.scheduling.viewmodel.ScheduleViewModel
 import br.com.allaza.testing.Screens
@@ -50,8 +48,8 @@ class SchedulingTest {
     @Before
     fun setUp() {
         TestBackend.login(context)
-        if (CiaKoinContext.koinApplication == null) Foundation.init(context)
-        GlobalContext.get().unloadModules(listOf(module)) // a fresh view model per test
+        GlobalContext.stopKoin() // Koin afresh per test: its singles hold this test's Application and session
+        Foundation.init(context)
         ScheduleKoinInjector().inject(context)
     }
 
