@@ -89,6 +89,13 @@ class BeltHost(val belt: HeartRateBelt = HeartRateBelt("Polar H10 7A2F", "00:22:
 
     fun drop() = stack { shadowOf(gatts.last()).notifyDisconnection(belt.address()) }
 
+    /**
+     * The belt taken off at the end of a test, before its screens close. Robolectric calls a
+     * disconnect back at once, before it marks the link down, so a screen that disconnects as it
+     * closes would be called back again and again; on a device the stack calls back later.
+     */
+    fun takeOff() = gatts.forEach { gatt -> stack { shadowOf(gatt).notifyDisconnection(belt.address()) } }
+
     private fun stack(event: () -> Unit) {
         Thread(event).apply { start(); join() }
         idle()

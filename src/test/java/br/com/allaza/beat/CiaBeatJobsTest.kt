@@ -36,6 +36,7 @@ class CiaBeatJobsTest {
     /** The session manager's cookies are static: forgotten here, so no later test is logged in. */
     @After
     fun tearDown() {
+        BeltHost().takeOff()
         Screens.closeAll()
         RxJavaPlugins.reset()
         CiaSessionManager.registerCookies(app, CiaCookies(ArrayList()), false)

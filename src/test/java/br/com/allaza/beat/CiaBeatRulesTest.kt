@@ -38,6 +38,7 @@ class CiaBeatRulesTest {
     /** The session manager's cookies are static: forgotten here, so no later test is logged in. */
     @After
     fun tearDown() {
+        BeltHost().takeOff()
         Screens.closeAll()
         RxJavaPlugins.reset()
         CiaSessionManager.registerCookies(app, CiaCookies(ArrayList()), false)
