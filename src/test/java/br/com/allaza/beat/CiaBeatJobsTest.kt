@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import br.com.allaza.beat.data.domain.CiaBeatBluetoothDevice
@@ -14,8 +15,10 @@ import br.com.allaza.beat.data.model.CiaBeatModality
 import br.com.allaza.beat.ui.CIaBeatResumeFragment
 import br.com.allaza.beat.ui.CiaBeatActivity
 import br.com.allaza.beat.ui.onboarding.CiaBeatIntroActivity
+import br.com.allaza.beat.viewmodel.CiaBeatViewModel
 import br.com.allaza.core.data.model.CiaCookies
 import br.com.allaza.core.data.store.CiaSessionManager
+import br.com.allaza.core.viewmodel.ViewState
 import br.com.allaza.testing.TestBackend
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
@@ -120,14 +123,20 @@ class CiaBeatJobsTest {
     }
 
     @Test
-    fun joinsAClassByItsCode() {
+    fun joinsAClassByItsCodeAndStartsItsWorkoutWithTheSavedBelt() {
+        val belt = BeltHost()
         val a = openCiaBeat()
+        CiaBeatPreferences(app).setMonitor(CiaBeatBluetoothDevice(belt.belt.name(), belt.belt.address()))
         a.click(R.id.btnCiaBeatClass)
-        a.findViewById<EditText>(R.id.edtCode).setText("48213")
+        a.findViewById<EditText>(R.id.edtCode).setText("51720")
         tick(1)
-        val participants = { TestBackend.server.store().unitData(1).getAsJsonArray("ciabeat_aulas")[0].asJsonObject.getAsJsonArray("participantes") }
+        val participants = { TestBackend.server.store().unitData(1).getAsJsonArray("ciabeat_aulas")[1].asJsonObject.getAsJsonArray("participantes") }
         TestBackend.waitUntil { participants().any { it.asInt == 1001 } }
         assertTrue(a.findViewById<TextView>(R.id.btnStart).isEnabled)
+        TestBackend.waitUntil { ViewModelProvider(a)[CiaBeatViewModel::class.java].ciaBeatClassData.value?.status == ViewState.Status.SUCCESS }
+        a.click(R.id.btnStart)
+        assertEquals(1, belt.gatts.size)
+        assertEquals("MUAY THAI", a.text(R.id.tvZone))
     }
 
     @Test

@@ -21,7 +21,7 @@ import java.util.Map;
  * heart-rate workout, and the weight used for calories. Workouts are kept as the app sends them
  * (person data "ciabeat_treinos"); everything the dashboard shows is worked out from them, the
  * person's heart-rate zones ("fcpessoa") and the unit's modalities (points per zone minute:
- * "pesopontoszona*"); classes are the unit's "ciabeat_aulas".
+ * "pesopontoszona*"); classes are the unit's "ciabeat_aulas" (joining one answers its modality).
  */
 final class BeatRoutes {
     private BeatRoutes() {}
@@ -51,7 +51,10 @@ final class BeatRoutes {
                     a -> Json.num(a, "codigo", -1) == code);
             if (aula == null) throw HttpError.notFound("Aula Cia Beat não encontrada. Confira o código.");
             Flags.set(Json.array(aula, "participantes"), p.get("id").getAsLong(), true);
-            return Json.api(Json.obj("dashboard", dashboard(r.store, p, unitId)));
+            // Answered as a dashboard whose only monitorable modality is the class's own.
+            JsonObject m = Json.findById(Json.array(r.store.unitDataOf(unitId), "modalidades"), "id", Json.num(aula, "modalidade_id", 0));
+            return Json.api(Json.obj("dashboard", Json.obj("id", p.get("id").getAsInt(),
+                    "modalidades", Json.obj("monitoraveis", Json.arr(modality(m.get("id").getAsInt(), Json.str(m, "descricao")))))));
         });
         athletics.post("v1/pessoas/ciabeat/treinos/{codunid}/{codpess}", r -> {
             JsonObject p = r.person("codpess");

@@ -13,6 +13,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import br.com.allaza.beat.R
 import br.com.allaza.beat.data.local.CiaBeatPreferences
+import br.com.allaza.beat.data.model.CiaBeatModality
 import br.com.allaza.beat.databinding.CiaBeatClassFragmentBinding
 import br.com.allaza.beat.viewmodel.CiaBeatViewModel
 import br.com.allaza.beat.viewmodel.CiaBeatViewModelFactory
@@ -39,6 +40,9 @@ class CiaBeatClassFragment : Fragment() {
     private var binding: CiaBeatClassFragmentBinding? = null
 
     private val disposables by lazy { CompositeDisposable() }
+
+    /** The modality of the class joined by its code, handed on to the workout. */
+    private var modality: CiaBeatModality? = null
 
     internal val viewModel: CiaBeatViewModel by activityViewModels {
         CiaBeatViewModelFactory(requireActivity().application)
@@ -84,7 +88,7 @@ class CiaBeatClassFragment : Fragment() {
             }
             btnStart.setOnClickListener {
                 findNavController().navigateSafe(
-                    CiaBeatClassFragmentDirections.actionToCiaBeatWorkoutFragment()
+                    CiaBeatClassFragmentDirections.actionToCiaBeatWorkoutFragment(preferences.getMonitor(), modality)
                 )
             }
 
@@ -250,6 +254,7 @@ class CiaBeatClassFragment : Fragment() {
                 }
                 ViewState.Status.SUCCESS -> {
                     binding?.loader?.makeGone()
+                    modality = viewState.data?.dashboard?.modalityGroup?.monitorable?.firstOrNull()
                 }
                 ViewState.Status.ERROR -> {
                     binding?.loader?.makeGone()

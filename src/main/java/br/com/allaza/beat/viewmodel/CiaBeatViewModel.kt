@@ -96,7 +96,7 @@ class CiaBeatViewModel(private val repository: CiaBeatRepository) : ViewModel() 
             // Each subscription is added to disposables so it can be cleared with the ViewModel.
             repository.findCiaBeatClass(peopleId,gymId,code).io()
                 .subscribe(
-                    { ciaBeatClassData.postValue(ViewState(ViewState.Status.SUCCESS)) },
+                    { ciaBeatClassData.postValue(ViewState(ViewState.Status.SUCCESS, it.response?.message)) },
                     { ciaBeatClassData.postValue(ViewState(ViewState.Status.ERROR, null, it)) }
                 )
                 .addTo(disposables)
