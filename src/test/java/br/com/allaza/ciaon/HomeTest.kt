@@ -89,14 +89,11 @@ class HomeTest {
             R.id.btnLittleWallet to WalletActivity::class.java.name, R.id.btnCiaGo to "br.com.allaza.ciago",
             R.id.btnHistoric to "br.com.allaza.history", R.id.btnMyPlans to "br.com.allaza.plan",
             R.id.btnClasses to "br.com.allaza.timetable", R.id.btnCiaBeat to "br.com.allaza.beat",
+            R.id.btnCheckIn to "br.com.allaza.checkin",
         ).forEach { (button, feature) ->
             tapGrid(a, button)
             assertTrue(feature, opened().startsWith(feature))
         }
-        tapGrid(a, R.id.btnCheckIn)
-        assertNull(shadowOf(app).nextStartedActivity)
-        tapGrid(a, R.id.btnCheckIn)
-        assertTrue(opened().startsWith("br.com.allaza.checkin"))
 
         val features = mapOf(
             "Meu perfil" to "account", "Minha carteirinha" to "ciaon.ui.activities.WalletActivity",
@@ -104,6 +101,7 @@ class HomeTest {
             "Notificações" to "contact", "Avaliações físicas" to "history", "Agendamentos" to "scheduling",
             "CiaBeat" to "beat", "Anamneses" to "anamneses", "Treino rápido" to "fast", "Envio de documentos" to "exam",
             "Minha unidade" to "map", "Meus planos" to "plan", "Contato" to "contact", "Privacidade" to "privacy",
+            "Conquistas" to "achievement", "Convidar um amigo" to "ciaon.ui.activities.InviteLoginActivity",
         )
         drawerItems(a).map { it.name }.filter { it in features }.forEach { name ->
             tapDrawer(a, name)
@@ -118,7 +116,7 @@ class HomeTest {
     fun drawerShowsMemberItemsOnlyToActiveMembers() {
         val memberOnly = listOf("Minha carteirinha", "Agendamentos", "CiaBeat", "Check-in", "CiaGo", "Treino rápido", "Envio de documentos")
         val active = drawerItems(home()).map { it.name }
-        assertTrue(active.containsAll(listOf("Minha carteirinha", "Agendamentos", "CiaBeat", "Sair")))
+        assertTrue(active.containsAll(listOf("Minha carteirinha", "Agendamentos", "CiaBeat", "Conquistas", "Convidar um amigo", "Sair")))
         listOf(Triple("bruno.lima@example.com", "bruno123", 1), Triple("carla.mendes@example.com", "carla123", 2)).forEach { (email, pwd, unit) ->
             val names = drawerItems(home(email, pwd, unit)).map { it.name }
             assertTrue(email, names.none { it in memberOnly })

@@ -333,6 +333,7 @@ class HomeActivity : AppCompatActivity(), CiaKoinComponent {
         items.add(DrawerItem(R.drawable.ic_cia_records, getString(R.string.cia_records), type = DrawerType.RECORDS))
         items.add(DrawerItem(R.drawable.ic_cia_notifications, getString(R.string.cia_notifications), type = DrawerType.NOTIFICATIONS, counter = counter))
         items.add(DrawerItem(R.drawable.ic_cia_assessments, getString(R.string.cia_assessment_physical), type = DrawerType.ASSESSMENTS_PHYSICAL))
+        items.add(DrawerItem(R.drawable.ic_cia_achievements, getString(R.string.cia_achievements), type = DrawerType.ACHIEVEMENTS))
         items.add(DrawerItem(R.drawable.ic_cia_schedules, getString(R.string.cia_schedule), type = DrawerType.SCHEDULES, isVisible = people?.isActive() == true))
         items.add(
             DrawerItem(
@@ -378,6 +379,7 @@ class HomeActivity : AppCompatActivity(), CiaKoinComponent {
 
         items.add(DrawerItem(R.drawable.ic_cia_unit, getString(R.string.cia_my_unit), type = DrawerType.UNIT))
         items.add(DrawerItem(R.drawable.ic_cia_plans, getString(R.string.cia_plans), type = DrawerType.PLANS))
+        items.add(DrawerItem(R.drawable.ic_cia_invite, getString(R.string.cia_invite), type = DrawerType.INVITE))
         items.add(DrawerItem(R.drawable.ic_cia_contact, getString(R.string.cia_contact), type = DrawerType.CONTACT))
         items.add(DrawerItem(R.drawable.ic_cia_privacy, getString(R.string.cia_privacy), type = DrawerType.PRIVACY))
         items.add(DrawerItem(R.drawable.ic_cia_logout, getString(R.string.cia_logout), type = DrawerType.LOGOUT))

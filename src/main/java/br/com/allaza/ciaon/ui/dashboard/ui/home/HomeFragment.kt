@@ -523,16 +523,11 @@ class HomeFragment : Fragment(R.layout.fragment_home), CiaKoinComponent {
         }
       }
       btnCheckIn.setActive(user.isActive())
-      // The first tap on an active check-in button only replaces the listener; check-in starts
-      // from the second tap onward.
       btnCheckIn.onClick = {
         if (user.isActive()) {
-          binding?.btnCheckIn?.setActive(true)
-          binding?.btnCheckIn?.onClick = {
-            analytics.registerTap(GRID_CHECK_IN, SCREEN)
-            CiaSessionManager.showReview = false
-            CheckInManager.start(requireActivity())
-          }
+          analytics.registerTap(GRID_CHECK_IN, SCREEN)
+          CiaSessionManager.showReview = false
+          CheckInManager.start(requireActivity())
         }
       }
     }
