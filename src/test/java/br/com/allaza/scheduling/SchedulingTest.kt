@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import br.com.allaza.core.data.model.GymLocality
 import br.com.allaza.core.data.store.CiaSessionManager
 import br.com.allaza.core.foundation.CiaKoinContext
 import br.com.allaza.core.foundation.Foundation
@@ -21,6 +22,7 @@ import br.com.allaza.scheduling.ui.SchedulingActivity
 import br.com.allaza.scheduling.viewmodel.ScheduleViewModel
 import br.com.allaza.testing.TestBackend
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,6 +132,17 @@ class SchedulingTest {
         confirmDialog()
         TestBackend.waitUntil { bookings().any { it["servico"].asString == "PERSONAL TRAINER" && it["hora"].asString == hour } }
         TestBackend.waitUntil { destination() == R.id.schedulersFragment && shows("PERSONAL TRAINER") }
+    }
+
+    @Test
+    fun saysSoWhenTheServicesCannotBeLoaded() {
+        // A unit the stand-in doesn't know: of this screen's calls only the free slots read the unit.
+        CiaSessionManager.registerUnit(context, Gson().fromJson("{\"id\":99}", GymLocality::class.java), true)
+        open()
+        view<View>(R.id.btnAddSchedule).performClick()
+        TestBackend.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.exerciseFragment, destination())
+        assertEquals("Unidade não encontrada", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test

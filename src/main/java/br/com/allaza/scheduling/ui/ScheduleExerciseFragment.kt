@@ -109,7 +109,7 @@ class ScheduleExerciseFragment : Fragment(),
                         R.drawable.ic_image_error,
                         errorMessage.message,
                         getString(R.string.action_text_back).uppercase()
-                    )
+                    )?.show()
                 }
                 else -> {
 
