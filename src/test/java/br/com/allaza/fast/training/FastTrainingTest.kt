@@ -2,9 +2,11 @@ package br.com.allaza.fast.training
 
 import android.app.Application
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import br.com.allaza.scheduling.ui.SchedulingActivity
 import br.com.allaza.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -80,6 +82,19 @@ class FastTrainingTest : FastWizard() {
         assertEquals(33, sent["objetivo"].asInt)
         assertEquals(68.5, sent["peso"].asDouble, 0.0)
         assertTrue(TestBackend.server.store().personData(1001)["treino"].asJsonObject["informativo"].toString().contains("divisão AB"))
+    }
+
+    @Test
+    fun sendsTheWeightAsTypedAndShown() {
+        open()
+        upToAboutYou()
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("712")
+        compose.waitForIdle()
+        assertTrue(shows("71,2"))
+        tap("Continuar")
+        levelAndPlan()
+        create("AB")
+        assertEquals(71.2, answers(1001)!!["peso"].asDouble, 0.0)
     }
 
     @Test

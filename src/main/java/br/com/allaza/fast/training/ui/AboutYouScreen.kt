@@ -43,6 +43,7 @@ import br.com.allaza.design_system.theme.lightBlackColor
 import br.com.allaza.design_system.theme.orangeColor
 import br.com.allaza.design_system.utils.VisualTransformationUtils
 import br.com.allaza.fast.training.R
+import br.com.allaza.fast.training.extensions.WeightMask
 import br.com.allaza.fast.training.ui.viewmodel.FastWorkoutViewModel
 import org.koin.compose.koinInject
 
@@ -122,15 +123,15 @@ fun AboutYouScreen(
 
                 // The field holds digits only: dots are stripped from the stored weight before
                 // display, and maskWeight() puts the separator back visually. Input is cut to 4
-                // characters before reaching the view model, so extra keystrokes past the fourth
-                // are dropped rather than shifting earlier digits.
+                // digits and stored with the dot the mask shows (712 as 71.2), as the profile's
+                // weight is, so extra keystrokes past the fourth are dropped.
                 TextField(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth(0.4f),
                     value = trainingUiState.weight?.replace(".","")?: "",
                     onValueChange = { formatWeight ->
-                        model.updateWeight(formatWeight.take(4))
+                        model.updateWeight(WeightMask.applyMask(WeightMask.unmask(formatWeight).take(4)))
                     },
                     textStyle = ciaOnTypography.titleLarge.copy(
                         color = orangeColor,
