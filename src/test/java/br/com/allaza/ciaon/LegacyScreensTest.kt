@@ -208,6 +208,20 @@ class LegacyScreensTest {
         tap(a, R.id.loseWeight)
         val lose = open<LoseWeightActivity>(started())
         assertFalse(lose.isFinishing)
+        // The login's height (165 cm) reaches the programme's limits as the legacy code sends it.
+        waitFor { lose.text(R.id.altura) == "165" }
+    }
+
+    @Test
+    fun ciaFunctionalLogsTheClassWithTheDefaultTimeOf45Minutes() {
+        val id = login()
+        val intent = Intent().putExtra("modality_id", 101L).putExtra("position", 0)
+            .putExtra("modality", "SPINNING").putExtra("caloriesperhora", "600")
+        val a = start(CiaFunctionalActivity::class.java, intent)
+        val before = size(id, "atividades")
+        tap(a, R.id.btn_save)
+        TestBackend.waitUntil { size(id, "atividades") == before + 1 }
+        assertEquals(45, data(id).getAsJsonArray("atividades").last().asJsonObject["duracao"].asInt)
     }
 
     @Test

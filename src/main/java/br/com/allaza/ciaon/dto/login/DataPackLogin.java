@@ -2,7 +2,14 @@ package br.com.allaza.ciaon.dto.login;
 
 import br.com.allaza.ciaon.dto.MenuConfig.IDUnidadeMenu;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
+
+import java.lang.reflect.Type;
+import java.util.Locale;
 
 /**
  * Gson mapping of the login "DATAPACK" object; fields are bound by their SerializedName keys, so
@@ -74,7 +81,9 @@ public class DataPackLogin {
     @SerializedName(value = "PESO", alternate = {"peso"})
     private String peso;
 
+    /** The new login's "altura" is a number of centimetres: read as metres ("1.65"), as the legacy "ALTURA". */
     @SerializedName(value = "ALTURA", alternate = {"altura"})
+    @JsonAdapter(Metres.class)
     private String altura;
 
     /**
@@ -305,5 +314,13 @@ public class DataPackLogin {
 
     public void setUrlReserva(String urlReserva) {
         this.urlReserva = urlReserva;
+    }
+
+    static class Metres implements JsonDeserializer<String> {
+        @Override
+        public String deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+            return json.getAsJsonPrimitive().isNumber()
+                    ? String.format(Locale.US, "%.2f", json.getAsDouble() / 100) : json.getAsString();
+        }
     }
 }
