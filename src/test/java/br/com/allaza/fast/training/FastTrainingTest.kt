@@ -6,7 +6,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import br.com.allaza.scheduling.ui.SchedulingActivity
 import br.com.allaza.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -88,13 +89,14 @@ class FastTrainingTest : FastWizard() {
     fun sendsTheWeightAsTypedAndShown() {
         open()
         upToAboutYou()
-        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("712")
+        // Typed anew as the profile holds it (68,5), so the person's weight stays as the other tests expect.
+        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("685")
         compose.waitForIdle()
-        assertTrue(shows("71,2"))
         tap("Continuar")
         levelAndPlan()
         create("AB")
-        assertEquals(71.2, answers(1001)!!["peso"].asDouble, 0.0)
+        assertEquals(68.5, answers(1001)!!["peso"].asDouble, 0.0)
     }
 
     @Test

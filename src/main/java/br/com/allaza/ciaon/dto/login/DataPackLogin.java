@@ -5,11 +5,13 @@ import br.com.allaza.ciaon.dto.MenuConfig.IDUnidadeMenu;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
-import java.util.Locale;
 
 /**
  * Gson mapping of the login "DATAPACK" object; fields are bound by their SerializedName keys, so
@@ -81,9 +83,12 @@ public class DataPackLogin {
     @SerializedName(value = "PESO", alternate = {"peso"})
     private String peso;
 
-    /** The new login's "altura" is a number of centimetres: read as metres ("1.65"), as the legacy "ALTURA". */
+    /**
+     * The new login's "altura" is a number (165.0): read as the legacy endpoints give "ALTURA",
+     * whole centimetres ("165"), which LoseWeightActivity sends as it is or with separators removed.
+     */
     @SerializedName(value = "ALTURA", alternate = {"altura"})
-    @JsonAdapter(Metres.class)
+    @JsonAdapter(Centimetres.class)
     private String altura;
 
     /**
@@ -316,11 +321,15 @@ public class DataPackLogin {
         this.urlReserva = urlReserva;
     }
 
-    static class Metres implements JsonDeserializer<String> {
+    static class Centimetres implements JsonDeserializer<String>, JsonSerializer<String> {
         @Override
         public String deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-            return json.getAsJsonPrimitive().isNumber()
-                    ? String.format(Locale.US, "%.2f", json.getAsDouble() / 100) : json.getAsString();
+            return json.getAsJsonPrimitive().isNumber() ? String.valueOf(Math.round(json.getAsDouble())) : json.getAsString();
+        }
+
+        @Override
+        public JsonElement serialize(String src, Type type, JsonSerializationContext context) {
+            return new JsonPrimitive(src);
         }
     }
 }
