@@ -2,9 +2,12 @@ package br.com.allaza.fast.training
 
 import android.app.Application
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import br.com.allaza.scheduling.ui.SchedulingActivity
 import br.com.allaza.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -80,6 +83,20 @@ class FastTrainingTest : FastWizard() {
         assertEquals(33, sent["objetivo"].asInt)
         assertEquals(68.5, sent["peso"].asDouble, 0.0)
         assertTrue(TestBackend.server.store().personData(1001)["treino"].asJsonObject["informativo"].toString().contains("divisão AB"))
+    }
+
+    @Test
+    fun sendsTheWeightAsTypedAndShown() {
+        open()
+        upToAboutYou()
+        // Typed anew as the profile holds it (68,5), so the person's weight stays as the other tests expect.
+        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("685")
+        compose.waitForIdle()
+        tap("Continuar")
+        levelAndPlan()
+        create("AB")
+        assertEquals(68.5, answers(1001)!!["peso"].asDouble, 0.0)
     }
 
     @Test

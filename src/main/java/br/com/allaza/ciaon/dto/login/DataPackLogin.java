@@ -2,7 +2,16 @@ package br.com.allaza.ciaon.dto.login;
 
 import br.com.allaza.ciaon.dto.MenuConfig.IDUnidadeMenu;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
+
+import java.lang.reflect.Type;
 
 /**
  * Gson mapping of the login "DATAPACK" object; fields are bound by their SerializedName keys, so
@@ -74,7 +83,12 @@ public class DataPackLogin {
     @SerializedName(value = "PESO", alternate = {"peso"})
     private String peso;
 
+    /**
+     * The new login's "altura" is a number (165.0): read as the legacy endpoints give "ALTURA",
+     * whole centimetres ("165"), which LoseWeightActivity sends as it is or with separators removed.
+     */
     @SerializedName(value = "ALTURA", alternate = {"altura"})
+    @JsonAdapter(Centimetres.class)
     private String altura;
 
     /**
@@ -305,5 +319,17 @@ public class DataPackLogin {
 
     public void setUrlReserva(String urlReserva) {
         this.urlReserva = urlReserva;
+    }
+
+    static class Centimetres implements JsonDeserializer<String>, JsonSerializer<String> {
+        @Override
+        public String deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
+            return json.getAsJsonPrimitive().isNumber() ? String.valueOf(Math.round(json.getAsDouble())) : json.getAsString();
+        }
+
+        @Override
+        public JsonElement serialize(String src, Type type, JsonSerializationContext context) {
+            return new JsonPrimitive(src);
+        }
     }
 }
