@@ -285,6 +285,9 @@ class CiaGoFragment : Fragment(), CiaKoinComponent {
         viewModel.modalityData.observe(requireActivity()) { modalities ->
             filterViewModel.setModalities(modalities = modalities)
         }
+
+        // The filter's total counts the full data, which may arrive after the filtered answer.
+        viewModel.ciaGoAreaData.observe(requireActivity()) { configFilter() }
     }
 
     /**
