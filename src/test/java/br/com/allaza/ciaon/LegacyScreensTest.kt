@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TableLayout
@@ -230,15 +231,23 @@ class LegacyScreensTest {
     }
 
     @Test
-    fun ciaResultsShowsTheEvaluationsAndOffersOnlyThoseWithNoOneResponsible() {
+    fun ciaResultsShowsTheLastReportAndOffersTheEvaluationsWithNoOneResponsible() {
         val id = login()
         val a = start(CiaResultsActivity::class.java)
-        val evaluations = data(id).getAsJsonArray("avaliacoes")
+        val evaluations = data(id).getAsJsonArray("avaliacoes").map { it.asJsonObject }
+        val report = shadowOf(a.findViewById<WebView>(R.id.frameWebView_ciaResults))
         TestBackend.waitUntil { a.text(R.id.dateTime_ciaResults).isNotEmpty() }
-        assertEquals(evaluations.last().asJsonObject["tipo"].asString, a.text(R.id.type_ciaResults))
-        // Every seeded evaluation names who made it, so the picker has nothing to offer.
+        assertEquals(evaluations.last()["tipo"].asString, a.text(R.id.type_ciaResults))
+        assertEquals("05/06/24 - 08:30", a.text(R.id.dateTime_ciaResults))
+        assertEquals(evaluations.last()["html"].asString, report.lastLoadDataWithBaseURL.data)
+
         a.findViewById<View>(R.id.btn_ciaResults).performClick()
-        assertEquals(0, ShadowAlertDialog.getLatestAlertDialog().listView.adapter.count)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val offered = dialog.listView.adapter.run { (0 until count).map { getItem(it).toString() } }
+        assertEquals(evaluations.filter { !it.has("responsavel") }.map { it["datainc"].asString }, offered)
+        shadowOf(dialog).clickOnItem(0)
+        TestBackend.waitUntil { a.text(R.id.dateTime_ciaResults) == "10/01/25 - 07:45" }
+        assertEquals(evaluations.first()["html"].asString, report.lastLoadDataWithBaseURL.data)
     }
 
     @Test

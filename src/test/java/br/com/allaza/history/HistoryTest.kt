@@ -99,9 +99,10 @@ class HistoryTest {
         val empty = screen.findViewById<View>(R.id.tvEmptState)
         TestBackend.waitUntil { empty.visibility == View.VISIBLE }
 
-        assertEquals(listOf("05/12/2024 08:30", "05/06/2024 08:30"), pick(screen.findViewById(R.id.btnPrevious), "05/12/2024 08:30", 2))
+        assertEquals(listOf("10/01/25 07:45", "05/12/24 08:30", "10/09/24 07:45", "05/06/24 08:30"),
+            pick(screen.findViewById(R.id.btnPrevious), "05/12/24 08:30", 4))
         TestBackend.waitUntil { screen.findViewById<View>(R.id.container).visibility == View.VISIBLE }
-        assertEquals("05/12/2024 08:30", screen.findViewById<TextView>(R.id.tvDate).text.toString())
+        assertEquals("05/12/24 08:30", screen.findViewById<TextView>(R.id.tvDate).text.toString())
         val report = shadowOf(screen.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
         assertTrue(report, report.contains("Peso: 69,0 kg"))
         assertEquals(View.GONE, empty.visibility)

@@ -24,7 +24,7 @@ final class HistoryRoutes {
         Router.Handler one = r -> {
             JsonObject e = Json.findById(r.store.list(r.person("codPess"), "avaliacoes"), "id", r.l("codEvaluation"));
             if (e == null) throw HttpError.notFound("Avaliação não encontrada.");
-            return Json.api(Json.obj("avaliacoes", evaluations(r), "avaliacao", evaluation(e, true)));
+            return Json.api(Json.obj("avaliacoes", evaluations(r), "avaliacao", evaluation(e)));
         };
         for (Router router : new Router[]{athletics, legacy}) {
             router.get("v1/pessoas/avaliacoes/{codUnid}/{codPess}", evaluations);
@@ -34,7 +34,7 @@ final class HistoryRoutes {
 
     static JsonArray evaluations(Req r) {
         JsonArray list = new JsonArray();
-        for (JsonObject e : Json.objects(r.store.list(r.person("codPess"), "avaliacoes"))) list.add(evaluation(e, false));
+        for (JsonObject e : Json.objects(r.store.list(r.person("codPess"), "avaliacoes"))) list.add(evaluation(e));
         return list;
     }
 
@@ -57,12 +57,15 @@ final class HistoryRoutes {
                 "percentual_laranja", 0, "percentual_vermelho", 0));
     }
 
-    /** PhysicalEvaluation: html is sent Base64 (ISO-8859-1), as the legacy screen decodes it. */
-    static JsonObject evaluation(JsonObject e, boolean withHtml) {
+    /**
+     * PhysicalEvaluation with its report: html is sent Base64 (ISO-8859-1), as the legacy screen
+     * decodes it; that screen reads the reports from the list.
+     */
+    static JsonObject evaluation(JsonObject e) {
         JsonObject v = Json.obj("id", e.get("id"), "datainc", Json.str(e, "datainc"), "tipo", Json.str(e, "tipo"),
                 "responsavel", Json.str(e, "responsavel"));
         String html = Json.str(e, "html");
-        v.addProperty("html", withHtml && html != null ? Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.ISO_8859_1)) : "");
+        v.addProperty("html", html != null ? Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.ISO_8859_1)) : "");
         return v;
     }
 }
