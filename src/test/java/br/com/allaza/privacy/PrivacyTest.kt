@@ -71,6 +71,11 @@ class PrivacyTest {
     }
 
     @Test
+    fun aPersonWithNoConsentUrlIsNotOfferedTheConsent() {
+        assertFalse(hub.findViewById<Button>(R.id.btnYourConsent).isShown)
+    }
+
+    @Test
     fun aDataProtectionRequestReachesTheUnitAndAnEmptyOneCannotBeSent() {
         hub.findViewById<Button>(R.id.btnCallUs).performClick()
         TestBackend.waitUntil { hub.findViewById<Button>(R.id.btnSend) != null }
