@@ -47,7 +47,7 @@ final class AnamneseExamRoutes {
                     "exame", Json.obj("id", formId, "informacoes", Json.str(form, "informacoes")),
                     "validade", validade, "pontos", risk, "classificacao", risk == 0 ? "Apto" : "Procure um médico",
                     "itens", items));
-            p.addProperty("possui_parq_valido", "S");
+            if ("PAR-Q".equals(Json.str(form, "descricao"))) p.addProperty("possui_parq_valido", "S");
             return Json.api(Json.obj("id", id, "validade", validade));
         });
 

@@ -65,7 +65,7 @@ class FastTrainingRulesTest : FastWizard() {
 
     @Test
     fun aParQTheStandInRefusesStopsTheTrainingFromBeingSent() {
-        open("diego.rocha@example.com", "diego123", 3)
+        open("diego.rocha@example.com", "diego123")
         val model = GlobalContext.get().get<FastWorkoutViewModel>().apply { initDefaults() }
         model.uiState.value.anamnese!![0].response = "Não" // the other two required answers are left out
         model.updateTrainingLevel("I")

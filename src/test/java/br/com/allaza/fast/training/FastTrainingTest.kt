@@ -2,9 +2,12 @@ package br.com.allaza.fast.training
 
 import android.app.Application
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import br.com.allaza.scheduling.ui.SchedulingActivity
 import br.com.allaza.testing.TestBackend
 import org.junit.Assert.assertEquals
@@ -44,24 +47,31 @@ class FastTrainingTest : FastWizard() {
     }
 
     @Test
-    fun answersTheParQBeforeTheTrainingIsCreated() {
-        open("diego.rocha@example.com", "diego123", 3)
+    fun aMemberWithNoParQLogsInAnswersItWithANoteAndGetsTheTraining() {
+        logIn("diego.rocha@example.com", "diego123", "CIA CENTRO")
+        startWizard()
         upToAboutYou()
         tap("Continuar")
         await("Sua saúde")
-        for (question in listOf("coração", "dores no peito", "tontura")) {
+        for ((question, answer) in listOf("coração" to "SIM", "dores no peito" to "NÃO", "tontura" to "NÃO")) {
             await(question)
             compose.onNodeWithText("Continuar").assertIsNotEnabled()
-            val no = compose.onAllNodesWithText("NÃO").fetchSemanticsNodes()
+            val shown = compose.onAllNodesWithText(answer).fetchSemanticsNodes()
                 .withIndex().maxBy { it.value.boundsInWindow.height }.index
-            compose.onAllNodesWithText("NÃO")[no].performClick(); compose.waitForIdle()
+            compose.onAllNodesWithText(answer)[shown].performClick(); compose.waitForIdle()
+            if (answer == "SIM") {
+                compose.waitUntil(5000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Uso marca-passo")
+            }
             tap("Continuar")
         }
         levelAndPlan()
         create("AB")
         val store = TestBackend.server.store()
         val parq = store.personData(1004)["anamneses"].asJsonArray.single().asJsonObject
-        assertEquals(listOf("Não", "Não", "Não"), parq["itens"].asJsonArray.map { it.asJsonObject["resposta"].asString })
+        val items = parq["itens"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("Sim", "Não", "Não"), items.map { it["resposta"].asString })
+        assertEquals("Uso marca-passo", items[0]["observacoes"].asString)
         assertEquals("S", store.findPerson(1004)["possui_parq_valido"].asString)
         assertEquals("AB", answers(1004)!!["parcelamento"].asString)
     }

@@ -1,12 +1,23 @@
 package br.com.allaza.fast.training
 
 import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.Spinner
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import br.com.allaza.ciaon.R as CiaOnR
+import br.com.allaza.ciaon.click
+import br.com.allaza.ciaon.started
+import br.com.allaza.ciaon.type
+import br.com.allaza.ciaon.ui.authentication.LoginActivity
+import br.com.allaza.ciaon.ui.dashboard.ui.HomeActivity
+import br.com.allaza.ciaon.waitFor
+import br.com.allaza.core.data.model.GymLocality
 import br.com.allaza.core.foundation.CiaKoinContext
 import br.com.allaza.core.foundation.Foundation
 import br.com.allaza.fast.training.di.FastTrainingKoinInjector
@@ -14,7 +25,9 @@ import br.com.allaza.fast.training.ui.FastWorkoutActivity
 import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
+import org.robolectric.Robolectric
 
 /** Starts the quick-training wizard as HomeFragment does, and walks it, against the stand-in. */
 abstract class FastWizard {
@@ -27,6 +40,24 @@ abstract class FastWizard {
 
     fun open(email: String = "ana.souza@example.com", password: String = "ana12345", unit: Int = 1) {
         TestBackend.login(context, email, password, unit)
+        startWizard()
+    }
+
+    /** Logs in as a user does: the login screen, a unit it offers, e-mail and password. */
+    fun logIn(email: String, password: String, unitName: String) {
+        TestBackend.start()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(context, LoginActivity::class.java)).setup().get()
+        val units = login.findViewById<Spinner>(CiaOnR.id.spUnits)
+        waitFor { (units.adapter?.count ?: 0) > 1 }
+        units.setSelection((0 until units.adapter.count).first { (units.adapter.getItem(it) as GymLocality).name == unitName })
+        login.type(CiaOnR.id.edtEmail, email)
+        login.type(CiaOnR.id.edtPassword, password)
+        waitFor { login.findViewById<View>(CiaOnR.id.btnLogin).isEnabled }
+        login.click(CiaOnR.id.btnLogin)
+        assertEquals(HomeActivity::class.java.name, started().component!!.className)
+    }
+
+    fun startWizard() {
         if (CiaKoinContext.koinApplication == null) Foundation.init(context)
         FastTrainingKoinInjector().inject(context)
         val host = Screens.host()

@@ -38,8 +38,9 @@ fun AnamnesePage(
     anamnese: CiaAnamneseResponse
 ) {
 
-    // The same index seeds the toggle's initial selection and decides whether notes are shown.
-    val idxSelected = anamnese.responseIndex()
+    // The same index seeds the toggle's initial selection and decides whether notes are shown;
+    // it is state, so an answer picked here shows the notes field.
+    val idxSelected = remember { mutableStateOf(anamnese.responseIndex()) }
 
     // items is null when options is null, and the toggle then gets an empty list; the order is
     // kept so the selected position matches options.
@@ -72,9 +73,10 @@ fun AnamnesePage(
 
         CiaToggleButton(
             items = items ?: listOf(),
-            selectedIndex = idxSelected,
+            selectedIndex = idxSelected.value,
             onItemSelection = { responseIndex ->
                 anamnese.response = (anamnese.options ?: listOf())[responseIndex].option
+                idxSelected.value = responseIndex
                 onItemClicked(anamnese)
             }
         )
@@ -83,7 +85,7 @@ fun AnamnesePage(
         val state = remember { mutableStateOf(anamnese.notes ?: "") }
 
         // The notes field appears only once a response is selected; a null index hides it.
-        if (idxSelected != null) {
+        if (idxSelected.value != null) {
 
             Box(
                 modifier = Modifier
