@@ -18,6 +18,7 @@ import br.com.allaza.ciaon.ui.authentication.LoginActivity
 import br.com.allaza.ciaon.ui.dashboard.ui.HomeActivity
 import br.com.allaza.ciaon.waitFor
 import br.com.allaza.core.data.model.GymLocality
+import br.com.allaza.core.data.store.CiaSessionManager
 import br.com.allaza.core.foundation.CiaKoinContext
 import br.com.allaza.core.foundation.Foundation
 import br.com.allaza.fast.training.di.FastTrainingKoinInjector
@@ -46,6 +47,7 @@ abstract class FastWizard {
     /** Logs in as a user does: the login screen, a unit it offers, e-mail and password. */
     fun logIn(email: String, password: String, unitName: String) {
         TestBackend.start()
+        CiaSessionManager.clearSession(context) // logged out, as one is at the login screen
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(context, LoginActivity::class.java)).setup().get()
         val units = login.findViewById<Spinner>(CiaOnR.id.spUnits)
         waitFor { (units.adapter?.count ?: 0) > 1 }
