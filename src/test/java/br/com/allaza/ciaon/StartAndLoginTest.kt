@@ -96,7 +96,7 @@ class StartAndLoginTest {
         // JSON_USER (the login answer) reads back as the Login the legacy screens use.
         val legacy = (app as AllaZaApplication).login.dataPack
         assertEquals(people.weight.toString(), legacy.peso)
-        assertEquals(people.height.toString(), legacy.altura)
+        assertEquals(Math.round(people.height!!).toString(), legacy.altura) // whole centimetres, as the legacy endpoints give it
         assertTrue(TestBackend.server.store().hasSession(sessionToken()))
     }
 
