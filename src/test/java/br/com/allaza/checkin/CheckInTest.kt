@@ -8,7 +8,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import br.com.allaza.checkin.data.model.ReserveDay
 import br.com.allaza.checkin.ui.CheckInActivity
+import br.com.allaza.checkin.ui.adapter.ReserveAdapter
 import br.com.allaza.testing.Screens
 import br.com.allaza.testing.TestBackend
 import com.google.gson.JsonArray
@@ -76,6 +78,13 @@ class CheckInTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** The list shows tomorrow's classes: its adapter holds them and has laid out every row. */
+    private fun showsTomorrow(a: CheckInActivity): Boolean {
+        val list = a.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as? ReserveAdapter ?: return false
+        return adapter.items.all { it.today == ReserveDay.TOMORROW } && rows(a).all { list.getChildViewHolder(it).bindingAdapter === adapter }
+    }
+
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private fun row(a: CheckInActivity, name: String) = rows(a).first { text(it, R.id.tvExercise) == name }
@@ -93,7 +102,8 @@ class CheckInTest {
         val tile = a.findViewById<RecyclerView>(br.com.allaza.buttons.R.id.toggleRecycler).getChildAt(1)
         assertEquals("AMANHÃ", text(tile, br.com.allaza.buttons.R.id.periodButton))
         tile.findViewById<View>(br.com.allaza.buttons.R.id.mainButton).performClick()
-        TestBackend.waitUntil { rows(a).size == 4 }
+        // Until the day's hours have passed, today's list has as many rows: wait for tomorrow's.
+        TestBackend.waitUntil { rows(a).size == 4 && showsTomorrow(a) }
     }
 
     @Test
