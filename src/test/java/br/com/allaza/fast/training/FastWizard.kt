@@ -48,7 +48,7 @@ abstract class FastWizard {
     fun logIn(email: String, password: String, unitName: String) {
         TestBackend.start()
         CiaSessionManager.clearSession(context) // logged out, as one is at the login screen
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(context, LoginActivity::class.java)).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(context, LoginActivity::class.java)).setup().also { Screens.open += it }.get()
         val units = login.findViewById<Spinner>(CiaOnR.id.spUnits)
         waitFor { (units.adapter?.count ?: 0) > 1 }
         units.setSelection((0 until units.adapter.count).first { (units.adapter.getItem(it) as GymLocality).name == unitName })
