@@ -218,12 +218,14 @@ class LegacyScreensTest {
         waitFor { lose.text(R.id.altura) == "165" }
     }
 
+    /** CiaFunctional for SPINNING (600 kcal an hour). */
+    private fun ciaFunctional() = start(CiaFunctionalActivity::class.java, Intent().putExtra("modality_id", 101L)
+        .putExtra("position", 0).putExtra("modality", "SPINNING").putExtra("caloriesperhora", "600"))
+
     @Test
     fun ciaFunctionalLogsTheClassWithTheDefaultTimeOf45Minutes() {
         val id = login()
-        val intent = Intent().putExtra("modality_id", 101L).putExtra("position", 0)
-            .putExtra("modality", "SPINNING").putExtra("caloriesperhora", "600")
-        val a = start(CiaFunctionalActivity::class.java, intent)
+        val a = ciaFunctional()
         val before = size(id, "atividades")
         tap(a, R.id.btn_save)
         TestBackend.waitUntil { size(id, "atividades") == before + 1 }
@@ -233,9 +235,7 @@ class LegacyScreensTest {
     @Test
     fun ciaFunctionalLogsTheClassWithTheModalityIdPutAsALong() {
         val id = login()
-        val intent = Intent().putExtra("modality_id", 101L).putExtra("position", 0)
-            .putExtra("modality", "SPINNING").putExtra("caloriesperhora", "600")
-        val a = start(CiaFunctionalActivity::class.java, intent)
+        val a = ciaFunctional()
         val before = size(id, "atividades")
         a.findViewById<Spinner>(R.id.spinner_time).setSelection(26) // "Tempo: 30 min"
         shadowOf(Looper.getMainLooper()).idle()

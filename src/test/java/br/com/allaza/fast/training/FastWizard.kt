@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import br.com.allaza.ciaon.R as CiaOnR
 import br.com.allaza.ciaon.click
+import br.com.allaza.ciaon.open as openScreen
 import br.com.allaza.ciaon.started
 import br.com.allaza.ciaon.type
 import br.com.allaza.ciaon.ui.authentication.LoginActivity
@@ -28,7 +29,6 @@ import br.com.allaza.testing.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
-import org.robolectric.Robolectric
 
 /** Starts the quick-training wizard as HomeFragment does, and walks it, against the stand-in. */
 abstract class FastWizard {
@@ -48,7 +48,7 @@ abstract class FastWizard {
     fun logIn(email: String, password: String, unitName: String) {
         TestBackend.start()
         CiaSessionManager.clearSession(context) // logged out, as one is at the login screen
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(context, LoginActivity::class.java)).setup().also { Screens.open += it }.get()
+        val login = openScreen<LoginActivity>(Intent(context, LoginActivity::class.java))
         val units = login.findViewById<Spinner>(CiaOnR.id.spUnits)
         waitFor { (units.adapter?.count ?: 0) > 1 }
         units.setSelection((0 until units.adapter.count).first { (units.adapter.getItem(it) as GymLocality).name == unitName })
