@@ -14,10 +14,10 @@ import br.com.allaza.core.data.store.CiaSessionManager
 class CiaGoActivity : AppCompatActivity(R.layout.ciago_activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // Loads the saved CiaGo filter into the session so that fragments can read it through
-        // getCiaGoFilter.
+        // getCiaGoFilter: before super.onCreate, which already creates them.
         CiaSessionManager.loadCiaGoFilter(this)
+        super.onCreate(savedInstanceState)
     }
 
     companion object {
