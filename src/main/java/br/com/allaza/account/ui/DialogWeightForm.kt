@@ -89,14 +89,15 @@ class DialogWeightForm : DialogFragment() {
                 }
             ))
 
-            // Fires 100 ms after the last edit, so on a pause its plain non-empty check replaces
-            // whatever the mask callback set.
+            // Fires 100 ms after the last edit; it only keeps the button off for empty text and
+            // never re-enables what the mask callback disabled.
             RxTextView.afterTextChangeEvents(binding.edtText)
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    binding.btnContinue.isEnabled = binding.edtText.text.toString().isNotEmpty()
+                    binding.btnContinue.isEnabled = binding.btnContinue.isEnabled &&
+                        binding.edtText.text.toString().isNotEmpty()
                 }
                 .addTo(disposables)
 
