@@ -44,6 +44,8 @@ class HistoryResumeAdapter(private val items: List<ResponseItem>)
             if (!item.notes.isNullOrEmpty() && !item.notes.equals("null", true)) {
                 binding.tvObs.makeVisible()
                 binding.tvObs.text = item.notesValue
+            } else {
+                binding.tvObs.makeGone()
             }
 
             // Runs last so "Sem resposta" overrides both the notes and the response visibility set
