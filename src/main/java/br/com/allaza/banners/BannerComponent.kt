@@ -30,6 +30,10 @@ class BannerComponent : ConstraintLayout {
 
     private var currentPosition: Int = 0
 
+    private var dotsListener: ViewPager.OnPageChangeListener? = null
+    private var timer: Timer? = null
+    private var autoScrollSize: Int? = null
+
     var onClick : ((Banner) -> Unit)? = null
 
     constructor(context: Context) : super(context) {
@@ -54,8 +58,7 @@ class BannerComponent : ConstraintLayout {
     }
 
     /**
-     * Every call adds another dot listener, shadow listener and timer, and earlier ones keep
-     * running.
+     * Every call adds another shadow listener; the earlier dot listener and timer are replaced.
      */
     fun setItems(banners: List<Banner>) {
         binding.apply {
@@ -119,7 +122,8 @@ class BannerComponent : ConstraintLayout {
                 )
             )
 
-            viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            dotsListener?.let { viewPager.removeOnPageChangeListener(it) }
+            dotsListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -149,7 +153,7 @@ class BannerComponent : ConstraintLayout {
                 override fun onPageScrollStateChanged(state: Int) {
                     // nothing to do here
                 }
-            })
+            }.also { viewPager.addOnPageChangeListener(it) }
         }
     }
 
@@ -166,8 +170,10 @@ class BannerComponent : ConstraintLayout {
             binding.viewPager.setCurrentItem(currentPosition++, false)
         }
 
-        val timer = Timer()
-        // Ticks every 10000 ms starting at once; the timer is never cancelled.
+        timer?.cancel()
+        autoScrollSize = size
+        val timer = Timer().also { this.timer = it }
+        // Ticks every 10000 ms starting at once; cancelled on the next call or on detach.
         timer.schedule(object : TimerTask() {
             override fun run() {
                 handler.post(Update)
@@ -178,4 +184,15 @@ class BannerComponent : ConstraintLayout {
     fun showLoading() = binding.progressIndicator.makeVisible()
 
     fun hideLoading() = binding.progressIndicator.makeGone()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        autoScrollSize?.let { if (timer == null) setupAutoScroll(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
+    }
 }
