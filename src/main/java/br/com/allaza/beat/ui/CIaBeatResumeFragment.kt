@@ -191,12 +191,14 @@ class CIaBeatResumeFragment : Fragment() {
             val zone = fc.getZoneValue(fc.calculateZone())
 
             workout.fcMed?.toFloat()?.let { fcMed ->
-                moveArrow(
-                    x0 = 0.00f,
-                    fc0 = zone.minValue,
-                    fcf = zone.maxValue,
-                    fc = fcMed
-                )
+                blueChart.post {
+                    moveArrow(
+                        x0 = 0.00f,
+                        fc0 = zone.minValue,
+                        fcf = zone.maxValue,
+                        fc = fcMed
+                    )
+                }
             }
         }
     }
