@@ -61,10 +61,10 @@ class CIaBeatWorkoutFragment : Fragment() {
             when (newState) {
                 BluetoothProfile.STATE_CONNECTED -> {
                     // Timers start on connect, not on first reading, so bpm keeps its last value
-                    // until notifications arrive.
+                    // until notifications arrive; a paused workout stays paused.
                     gatt.discoverServices()
                     viewModel.addGattItem(gatt)
-                    startTimer()
+                    if (viewModel.running) startTimer()
                 }
                 BluetoothProfile.STATE_DISCONNECTED -> {
                     activity?.runOnUiThread {
@@ -249,7 +249,7 @@ class CIaBeatWorkoutFragment : Fragment() {
                     )
                 }
                 ViewState.Status.ERROR -> {
-                    binding?.ctSending?.makeVisible()
+                    binding?.ctSending?.makeGone()
                     binding?.loader?.makeGone()
 
                     state.error?.let { showError(ErrorMessage.buildErrorMessage(requireContext(), it)) }
@@ -303,7 +303,8 @@ class CIaBeatWorkoutFragment : Fragment() {
         viewModel.disconnectDevice()
         // Clicking pause toggles the running state. When running, this pauses the timers until the
         // user chooses to reconnect, which clicks again to resume.
-        binding?.btnPause?.performClick()
+        val wasRunning = viewModel.running
+        if (wasRunning) binding?.btnPause?.performClick()
         binding?.loader?.makeGone()
         val name = viewModel.device.value?.name ?: " cardíaca"
         activity?.showConfirmDialog(
@@ -314,7 +315,7 @@ class CIaBeatWorkoutFragment : Fragment() {
                 positive={checkTimer()},
                 negative= {
                     startDeviceConnection()
-                    binding?.btnPause?.performClick()
+                    if (wasRunning) binding?.btnPause?.performClick()
                 })?.show()
     }
 
@@ -517,6 +518,8 @@ class CIaBeatWorkoutFragment : Fragment() {
         // Counts up one per second from currentTimer, so a resumed session continues its clock
         // instead of restarting. The count starts at 1 when no timer has been set. Each tick adds
         // one second to a zone and refreshes the points.
+        timerDisposable?.dispose()
+        calculatorDisposable?.dispose()
         timerDisposable = Observable.intervalRange(viewModel.currentTimer ?: 1, 10000000000, 0L, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
