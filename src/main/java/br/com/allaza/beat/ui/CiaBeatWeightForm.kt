@@ -62,14 +62,14 @@ class CiaBeatWeightForm : DialogFragment() {
             }))
 
 
-            // This runs 100 ms after each edit and enables the button for any non-empty text, so
-            // it can override the mask's stricter three-character rule set just before.
+            // This runs 100 ms after each edit and only disables the button for empty text, so it
+            // never overrides the mask's stricter three-character rule set just before.
             RxTextView.afterTextChangeEvents(edtText)
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    btnContinue.isEnabled = edtText.text.toString().isNotEmpty()
+                    btnContinue.isEnabled = btnContinue.isEnabled && edtText.text.toString().isNotEmpty()
                 }
                 .addTo(disposables)
 
