@@ -111,12 +111,13 @@ class BluetoothLeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     view.setOnClickListener {
                         // The selection is stored as a position in the flat list, headers
                         // included, so it can point to another device after add reorders the list.
-                        selectedPosition = holder.bindingAdapterPosition
+                        val position = holder.bindingAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                        selectedPosition = position
                         // Rebinds every row so the previously selected radio button is cleared.
                         this.notifyItemRangeChanged(0, itemCount)
-                        // The position can be NO_POSITION while a layout is pending; this cast
-                        // only guards against a header, not that case.
-                        val device = list[holder.bindingAdapterPosition] as? CiaBeatBluetoothDevice
+                        // This cast guards against a header position.
+                        val device = list[position] as? CiaBeatBluetoothDevice
                             ?: return@setOnClickListener
 
                         onClick?.invoke(device)
