@@ -341,10 +341,10 @@ fun FragmentActivity.reserveSuccess(
         message.makeGone()
     }
 
-    // first throws NoSuchElementException when no reserve in reserveClasses has reserveId; only a
-    // null list yields null here, which falls to the else branch and leaves the layout's status
+    // A null list, or one with no reserve whose id is reserveId, yields null here, which falls to
+    // the else branch and leaves the layout's status
     // untouched.
-    val reserve = checkInData.reserveClasses?.first { reserve ->
+    val reserve = checkInData.reserveClasses?.firstOrNull { reserve ->
         reserve.id == reserveId
     }
     // reserve is smart-cast to non-null inside each named branch, because a null type() result can
