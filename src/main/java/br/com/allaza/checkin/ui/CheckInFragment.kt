@@ -197,13 +197,13 @@ class CheckInFragment : Fragment(R.layout.check_in_fragment), AdapterView.OnItem
 
         // The next check-in dialog opens only for a non-null value, so clearing this value is what
         // stops the dialog from being offered again.
-        viewModel.nextCheckInData.observe(this) { classesReserve ->
+        viewModel.nextCheckInData.observe(viewLifecycleOwner) { classesReserve ->
             classesReserve?.let {
                 showNextCkeckInDialog(it)
             }
         }
 
-        viewModel.unitsData.observe(this) { units ->
+        viewModel.unitsData.observe(viewLifecycleOwner) { units ->
             configUnitAdapter(units)
         }
 
