@@ -106,7 +106,7 @@ class ReserveFragment : Fragment(R.layout.fragment_reserve) {
                     configUI(data)
                 }
                 ViewState.Status.ERROR -> {
-                    binding?.progressIndicator?.makeVisible()
+                    binding?.progressIndicator?.makeGone()
                     configUI(emptyList())
                 }
                 else -> {}
