@@ -64,11 +64,14 @@ class CheckInAdapter : ListAdapter<ClassesReserve, CheckInAdapter.CheckInViewHol
             val reserves = item.reserves?.toInt() ?: 0
             val checkIns = item.checkins?.toInt() ?: 0
 
-            // This only ever shows the medal and label. Hiding them for the waiting-list case
-            // happens in the ORANGE branch.
+            // This shows the medal and label for early reservation and hides them otherwise.
+            // Showing the label for the waiting-list case happens in the ORANGE branch.
             if (item.reservaAntecipada == ReserveStatus.YES) {
                 binding.ivMedal.makeVisible()
                 binding.tvPreReserve.makeVisible()
+            } else {
+                binding.ivMedal.makeGone()
+                binding.tvPreReserve.makeGone()
             }
 
             // The default max is the vacancy count (0 when vacancies is null). Each colour branch
@@ -110,6 +113,7 @@ class CheckInAdapter : ListAdapter<ClassesReserve, CheckInAdapter.CheckInViewHol
                     }
 
                     binding.btnCheckIn.text = "Check-in: $day $checkInHour"
+                    binding.btnDelete.makeVisible()
                     binding.btnDelete.setOnClickListener {
                         onCancelReserve?.invoke(item)
                     }
@@ -134,6 +138,7 @@ class CheckInAdapter : ListAdapter<ClassesReserve, CheckInAdapter.CheckInViewHol
                     binding.btnCheckIn.setOnClickListener {
                         doCheckIn?.invoke(item)
                     }
+                    binding.btnDelete.makeVisible()
 
                     binding.btnDelete.setOnClickListener {
                         onCancelReserve?.invoke(item)
@@ -145,6 +150,7 @@ class CheckInAdapter : ListAdapter<ClassesReserve, CheckInAdapter.CheckInViewHol
                     binding.progressBar.progressTintList = ColorStateList.valueOf(context.getColor(R.color.disabled_color))
                     binding.btnCheckIn.backgroundTintList = ColorStateList.valueOf(context.getColor(R.color.disabled_color))
                     binding.btnCheckIn.text = context.getString(R.string.cia_check_in_finished)
+                    binding.btnCheckIn.isEnabled = false
                     binding.btnCheckIn.background = ContextCompat.getDrawable(context, R.drawable.rounded_container_dark_red)
                     // This branch never raises the max. If check-ins exceed vacancies, the bar
                     // simply shows as full.
@@ -165,6 +171,7 @@ class CheckInAdapter : ListAdapter<ClassesReserve, CheckInAdapter.CheckInViewHol
                     binding.tvProgress.text = "${item.checkins}/${item.vacancies} CHECK-INS"
 
                     // Once checked in, delete cancels the check-in rather than the reservation.
+                    binding.btnDelete.makeVisible()
                     binding.btnDelete.setOnClickListener {
                         onCancelCheckIn?.invoke(item)
                     }
