@@ -37,7 +37,7 @@ data class CiaGoTeacher(
         modalities?.forEach {
             // A null name on the first modality turns result null, and later names are then
             // appended to the text "null".
-            if (result != null && result.isEmpty()) {
+            if (result?.isEmpty() == true) {
                 result = it.name
             } else {
                 result += " / ${it.name}"
