@@ -33,17 +33,15 @@ class CiaGoCircuitContentFragment : Fragment() {
             val nextContent = arguments?.getParcelable<CiaGoCircuitContent>(EXTRA_CIRCUIT_CONTENT_NEXT)
             if (content != null) {
                 it.tvDescription.text = buildSpannedString {
-                    // A null description or footer appends the text "null", since append takes the
-                    // value as a CharSequence.
-                    append(content.description?.capitalizeWords())
+                    // A null description or footer appends an empty string.
+                    append(content.description?.capitalizeWords() ?: "")
                     append("\n")
                     color(requireContext().getColor(R.color.orange)) {
-                        append(content.footer?.capitalizeWords())
+                        append(content.footer?.capitalizeWords() ?: "")
                     }
                 }
-                // When there is no next content, the format argument is null and the string shows
-                // "null" in its place.
-                it.tvNext.text = getString(R.string.cia_go_next_content, nextContent?.getText()?.capitalizeWords())
+                // When there is no next content, the format argument is an empty string.
+                it.tvNext.text = getString(R.string.cia_go_next_content, nextContent?.getText()?.capitalizeWords() ?: "")
                 // Any exception from Glide, for example when the fragment is detached, is
                 // swallowed so the screen still shows the text.
                 try {
