@@ -88,7 +88,7 @@ class CiaGoCircuitFragment : Fragment(), CiaKoinComponent {
 
                 val pagerAdapter =
                     CiaGoViewPagerAdapter(requireActivity(), fragments)
-                it.viewPager.offscreenPageLimit = contents.size
+                it.viewPager.offscreenPageLimit = contents.size.coerceAtLeast(1)
                 it.viewPager.adapter = pagerAdapter
 
                 var viewPagerState: Int? = null
