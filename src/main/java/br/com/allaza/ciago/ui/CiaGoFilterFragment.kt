@@ -216,7 +216,7 @@ class CiaGoFilterFragment : Fragment(), CiaKoinComponent {
               kettlebell = hasKettlebell,
               halter = hasHalter,
               step = hasStep,
-              bodyWeight = hasEquipments,
+              bodyWeight = bd.btnBodyWeight.isChecked,
               trx = hasTrx,
               allDuration = hasAllTimes,
               twentyOrless = hasTwentyOrless,
