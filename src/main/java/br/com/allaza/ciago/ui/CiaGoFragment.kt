@@ -265,7 +265,7 @@ class CiaGoFragment : Fragment(), CiaKoinComponent {
     }
 
     private fun observeData() {
-        viewModel.ciaGoResponseData.observe(requireActivity()) { state ->
+        viewModel.ciaGoResponseData.observe(viewLifecycleOwner) { state ->
             when (state.status) {
 
                 ViewState.Status.PROCESSING -> {
@@ -282,12 +282,12 @@ class CiaGoFragment : Fragment(), CiaKoinComponent {
             }
         }
 
-        viewModel.modalityData.observe(requireActivity()) { modalities ->
+        viewModel.modalityData.observe(viewLifecycleOwner) { modalities ->
             filterViewModel.setModalities(modalities = modalities)
         }
 
         // The filter's total counts the full data, which may arrive after the filtered answer.
-        viewModel.ciaGoAreaData.observe(requireActivity()) { configFilter() }
+        viewModel.ciaGoAreaData.observe(viewLifecycleOwner) { configFilter() }
     }
 
     /**
