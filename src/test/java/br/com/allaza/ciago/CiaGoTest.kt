@@ -253,6 +253,11 @@ class CiaGoTest {
         tap(R.id.btnPlay)
         tick(1)
         assertEquals("00:41", view<TextView>(R.id.tvTimer).text)
+        tap(R.id.btnPlay)
+        tap(R.id.btnNext)
+        val paused = view<TextView>(R.id.tvTimer).text
+        tick(5)
+        assertEquals(paused, view<TextView>(R.id.tvTimer).text)
     }
 
     @Test

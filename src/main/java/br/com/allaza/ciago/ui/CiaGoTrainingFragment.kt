@@ -114,8 +114,9 @@ class CiaGoTrainingFragment : Fragment(), CiaKoinComponent {
                     if (position == 0) {
                         btnPrevious.isEnabled = false
                     }
-                    // A new page always starts its circuit timer from zero. The pause path keeps
-                    // currentTimer, so resuming on the same page continues from there.
+                    // A new page resets its circuit timer to zero and starts it only while
+                    // playing. The pause path keeps currentTimer, so resuming on the same page
+                    // continues from there.
                     circuitTimerDisposable?.dispose()
                     currentTimer = 0
                     val circuit = circuits[position]
@@ -125,7 +126,9 @@ class CiaGoTrainingFragment : Fragment(), CiaKoinComponent {
                     if (timerDisposable == null) {
                         startTimer()
                     }
-                    startCircuitTimer(circuit)
+                    if (isPlaying) {
+                        startCircuitTimer(circuit)
+                    }
                     // The Int selects the plural form, and the Long is the number shown in the
                     // text. A missing count is treated as zero.
                     val totalExercisesText = resources.getQuantityString(
@@ -159,6 +162,7 @@ class CiaGoTrainingFragment : Fragment(), CiaKoinComponent {
                         } else {
                             isPlaying = true
                             btnPlay.setImageResource(R.drawable.ic_cia_go_pause)
+                            circuitTimerDisposable?.dispose()
                             startCircuitTimer(circuit)
                             startTimer()
                         }
@@ -216,9 +220,10 @@ class CiaGoTrainingFragment : Fragment(), CiaKoinComponent {
         }
         binding?.apply {
             progressTimer.max = duration.toInt()
-            // Starts at currentStatusTimer, so resuming after a pause continues the elapsed count.
+            // Starts after currentStatusTimer, so resuming after a pause continues the elapsed count.
+            val start = currentStatusTimer?.plus(1) ?: 0
             timerDisposable = Observable.intervalRange(
-                currentStatusTimer ?: 0, duration, 0, 1, TimeUnit.SECONDS
+                start, duration - start, 0, 1, TimeUnit.SECONDS
             ).observeOn(
                 AndroidSchedulers.mainThread()
             ).unsubscribeOn(
@@ -277,9 +282,10 @@ class CiaGoTrainingFragment : Fragment(), CiaKoinComponent {
         binding?.let { binding ->
             circuit.duration?.let {
                 val duration = it + 1
+                val start = currentTimer ?: 0
                 circuitTimerDisposable = Observable.intervalRange(
-                    currentTimer ?: 0,
-                    duration,
+                    start,
+                    duration - start,
                     0,
                     1,
                     TimeUnit.SECONDS
@@ -299,7 +305,7 @@ class CiaGoTrainingFragment : Fragment(), CiaKoinComponent {
                     binding.tvTimer.text = timerText
                     // When the circuit count reaches its duration, the view model is told to turn
                     // auto-advance off.
-                    if (seconds == duration) {
+                    if (seconds == duration - 1) {
                         viewModel.updateNextCircuit.postValue(false)
                     }
                 }
@@ -312,12 +318,11 @@ class CiaGoTrainingFragment : Fragment(), CiaKoinComponent {
         val layoutInflater = LayoutInflater.from(requireContext())
         repeat(circuits.size) { index ->
             val dotContainerBinding = CiaDotContainerBinding.inflate(layoutInflater)
-            // The return exits addDotContainers itself, because repeat is inline. A circuit with
-            // null contents, or a content without an id, stops all later dots from being built and
-            // skips the initial selection below.
-            repeat(circuits[index].contents?.size ?: return) {
+            // A circuit with null contents gets an empty row, and a content without an id gets no
+            // dot, so every circuit still gets its own row.
+            repeat(circuits[index].contents?.size ?: 0) {
                 // The dot's view id is the content id, so selectDot can find it later
-                val id = circuits[index].contents?.get(it)?.id?.toInt() ?: return
+                val id = circuits[index].contents?.get(it)?.id?.toInt() ?: return@repeat
                 val imageParam = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
