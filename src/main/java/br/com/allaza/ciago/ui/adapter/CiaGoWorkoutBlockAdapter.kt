@@ -39,6 +39,7 @@ internal class CiaGoWorkoutBlockAdapter(private val items: List<CiaGoCircuit>) :
         tvTitle.text = circuit.description
         tvNote.text = circuit.note
         tvLessons.text = circuit.totalLessons()
+        flexBox.removeAllViews()
         // Each content gets its own cell view. Null contents add no cells.
         circuit.contents?.forEach { content ->
           val cellBinding = CiagoCircuitContentItemBinding.inflate(inflater)
