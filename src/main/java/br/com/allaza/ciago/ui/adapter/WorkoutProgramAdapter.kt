@@ -122,6 +122,13 @@ class WorkoutProgramAdapter(
                     ivTrx.makeGone()
                     ivKettlebell.makeGone()
                     tvIntensity.makeVisible()
+                } else {
+                    divider.makeVisible()
+                    ivHalter.makeVisible()
+                    ivStep.makeVisible()
+                    ivTrx.makeVisible()
+                    ivKettlebell.makeVisible()
+                    tvIntensity.makeGone()
                 }
 
                 if (isBlock != true) {
@@ -135,6 +142,9 @@ class WorkoutProgramAdapter(
                         tvRequirement.text =
                             itemView.context.getString(R.string.cia_go_requirement_class)
                         tvRequirement.makeVisible()
+                    } else {
+                        ivIcon.setAlpha(255)
+                        tvRequirement.makeGone()
                     }
                 } else {
                     // Block mode swaps the top view for the bottom one and shows the exercise
