@@ -117,10 +117,10 @@ class TopSheetDialog : BottomSheetDialogFragment() {
                 binding?.edtCode6?.setText(it.getOrNull(5)?.toString() ?: "")
                 binding?.edtCode7?.setText(it.getOrNull(6)?.toString() ?: "")
                 binding?.edtCode8?.setText(it.getOrNull(7)?.toString() ?: "")
-                // Unit makes the result non-null when a token exists, so the fallback after ?:
-                // does not run.
-                Unit
             }
+            // Unit makes the result non-null whenever a workout code exists, so the fallback
+            // after ?: runs only when there is none.
+            Unit
 
         } ?: run {
             binding?.tvSite?.makeGone()
