@@ -49,7 +49,7 @@ public class AllaZaApplication extends Application {
             // Injeta as dependências
             new ModuleConfigsInjector().inject(this);
         } catch (Exception e) {
-            Log.i("TreinoActivity", "onCreate sendo chamado");
+            Log.e("TreinoActivity", "onCreate falhou na inicialização", e);
         }
     }
 
