@@ -51,11 +51,11 @@ public class CachedAllModalities {
 
     public Boolean isExpired() {
         // Strictly before now, so an entry is still valid at the exact expiry millisecond.
-        return expirationDate.before(new Date());
+        return expirationDate == null || expirationDate.before(new Date());
     }
 
     /**
-     * After this, isExpired throws NullPointerException, because expirationDate is null.
+     * After this, isExpired returns true, because expirationDate is null.
      */
     public void expire() {
         this.expirationDate = null;
