@@ -654,11 +654,11 @@ public class DATAPACK {
     }
     /**
      * Returns a new, unlisted Perfil when nothing matches. Its getHorarios is not set here, so a
-     * caller should check before adding to it. A null getPerfil in listPerfil throws.
+     * caller should check before adding to it. A null getPerfil in listPerfil matches only a null name.
      */
     public Perfil findPerfil(String perfil){
         for(Perfil per :listPerfil){
-            if(per.getPerfil().equals(perfil)){
+            if(TextUtils.equals(per.getPerfil(), perfil)){
                 return per;
             }
         }
