@@ -700,8 +700,7 @@ public class Itemtreino {
     }
 
     /**
-     * Returns false only when both flags are null; if exactly one is null the equals call throws
-     * NullPointerException.
+     * Returns false when both flags are null; if exactly one is null it counts as not "S".
      */
     public boolean showSetting() {
         if (getAquecimento() == null && getDesaquecimento() == null) {
@@ -709,7 +708,7 @@ public class Itemtreino {
         }
 
         // True only when neither the warm-up nor the cool-down flag is "S".
-        return !getAquecimento().equals("S") && !getDesaquecimento().equals("S");
+        return !"S".equals(getAquecimento()) && !"S".equals(getDesaquecimento());
     }
 
     /**
@@ -720,7 +719,7 @@ public class Itemtreino {
             return false;
         }
 
-        return !getAquecimento().equals("S") && !getDesaquecimento().equals("S");
+        return !"S".equals(getAquecimento()) && !"S".equals(getDesaquecimento());
     }
 
     /**
