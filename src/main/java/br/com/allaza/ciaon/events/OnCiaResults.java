@@ -34,8 +34,8 @@ public class OnCiaResults {
         final JsonObject jResponse = jElemResponse.getAsJsonObject();
         final String message = jResponse.get("message").toString();
 
-        // Logs the full raw response to the crash reporter before parsing.
-        FirebaseCrashlytics.getInstance().log("OnCiaResults: response = " + response);
+        // Logs to the crash reporter that a response arrived, before parsing.
+        FirebaseCrashlytics.getInstance().log("OnCiaResults: response received");
 
         if ((!TextUtils.isEmpty(message)) && (!message.equals("null"))) {
 
