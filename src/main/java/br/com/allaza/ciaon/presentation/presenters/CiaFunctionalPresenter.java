@@ -60,5 +60,6 @@ public class CiaFunctionalPresenter extends BasePresenter {
   @Subscribe
   public void onEvent(OnCiaFunctionalV2Loaded success){
     view.ciaFunctionals(success.getCiaFunctionalV2());
+    view.hideLoading();
   }
 }
