@@ -94,7 +94,7 @@ public interface CiaAtheticaAPI {
      */
 
     @GET("v1/pessoas/{codpess}/{codunid}")
-    void getUser(@Path("codpess") int codPessoa, @Path("codunid") int codUnid, Callback<ResponseLogin> cb);
+    Call<ResponseLogin> getUser(@Path("codpess") int codPessoa, @Path("codunid") int codUnid);
 
     /**
      * Retorna as modalidades do dashboard do aluno
