@@ -96,15 +96,12 @@ public class RestAdapterProvider {
                     .cookieJar(new JavaNetCookieJar(cookieManager))
                     .authenticator(new Authenticator() {
 
-                        // Counts authentication attempts so the request is retried only once
-                        private int mCounter = 0;
-
                         @Override
                         public Request authenticate(Route route, Response response) throws IOException {
 
-                            Log.d("OkHttp", "authenticate(Route route, Response response) | mCounter = " + mCounter);
+                            Log.d("OkHttp", "authenticate(Route route, Response response)");
 
-                            if (mCounter++ > 0) {
+                            if (response.priorResponse() != null) {
                                 // Retry already made: report the error and give up
                                 Log.d("OkHttp", "authenticate(Route route, Response response) | I'll return null");
                                 MessageError error = ErrorUtils.parseErrorBody(response.body());
