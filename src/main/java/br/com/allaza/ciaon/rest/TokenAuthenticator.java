@@ -22,7 +22,6 @@ import org.greenrobot.eventbus.EventBus;
 public class TokenAuthenticator implements Authenticator {
 
     Context mcontext;
-    private int mCounter = 0;
 
     public TokenAuthenticator(Context context){
         this.mcontext = context;
@@ -31,8 +30,9 @@ public class TokenAuthenticator implements Authenticator {
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
 
-        if (mCounter++ > 0) {
-            // Retry already made: report the error and give up
+        if (response.priorResponse() != null
+                || response.request().url().encodedPath().contains("/v1/login/")) {
+            // Retry already made, or the silent login itself was refused: report the error and give up
             Log.d("OkHttp", "authenticate(Route route, Response response) | I'll return null");
             MessageError error = ErrorUtils.parseErrorBody(response.body());
             Log.e("OnRequestError", "TokenAuthenticator");
