@@ -1,6 +1,7 @@
 package br.com.allaza.ciaon.presentation.presenters;
 
 import br.com.allaza.ciaon.events.OnAccessLoaded;
+import br.com.allaza.ciaon.events.OnRequestError;
 import br.com.allaza.ciaon.presentation.views.CiaFlowView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,6 +31,11 @@ public class CiaFlowPresenter extends BasePresenter {
   @Subscribe
   public void onEvent(OnAccessLoaded event){
     view.showInfo(event.getUltimahora(), event.getByHour(), event.getByDay());
+    view.hideLoading();
+  }
+
+  @Subscribe
+  public void onEvent(OnRequestError error){
     view.hideLoading();
   }
 

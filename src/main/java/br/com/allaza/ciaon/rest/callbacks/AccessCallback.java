@@ -46,11 +46,12 @@ public class AccessCallback implements Callback<ResponseBody> {
     }
 
     /**
-     * Transport failures are ignored here, so no event is posted when the call never gets a
-     * response.
+     * Transport failures post a bare OnRequestError with no MessageError when the call never
+     * gets a response.
      */
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+        Log.e("OnRequestError", "AccessCallback", t);
+        bus.post(new OnRequestError());
     }
 }
