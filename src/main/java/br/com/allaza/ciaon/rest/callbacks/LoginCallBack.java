@@ -53,15 +53,14 @@ public class LoginCallBack implements Callback<Login> {
     public void onFailure(Call<Login> call, Throwable t) {
         Log.d("Error", "FAILURE");
 
-        // Any throwable with a message, IOException included, posts OnRequestError; OnNetworkError
-        // is reached only when the message is null.
-        if(t != null &&  t.getMessage() != null) {
-            Log.e("Error","Message = "+t.toString());
-            Log.d("Error", "Conversão");
-            bus.post(new OnRequestError());
-        }  else if(t != null && t instanceof IOException){
+        // An IOException posts OnNetworkError; any other throwable posts OnRequestError.
+        if(t instanceof IOException) {
             Log.d("Error", "NET");
             bus.post(new OnNetworkError());
+        }  else {
+            Log.e("Error","Message = "+t);
+            Log.d("Error", "Conversão");
+            bus.post(new OnRequestError());
         }
     }
 
