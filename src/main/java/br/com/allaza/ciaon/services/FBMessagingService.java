@@ -116,9 +116,9 @@ public class FBMessagingService extends FirebaseMessagingService {
 
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
 
-            // The TTL is also the notification ID, so a newer message with the same TTL replaces
-            // the earlier one instead of stacking.
-            notificationManagerCompat.notify(message.getTtl(), mBuilder.build());
+            // Each message gets its own notification ID, so newer messages stack instead of
+            // replacing earlier ones.
+            notificationManagerCompat.notify((int) System.currentTimeMillis(), mBuilder.build());
 
         }
     }
