@@ -450,7 +450,10 @@ public class CiaBeatActivity extends BaseActivity implements CiaBeatView {
             e.printStackTrace();
         }
 
-        // If the second decode fails, m is null, and this line throws before the file is written.
+        // If the second decode fails, m is null, and nothing is written.
+        if (m == null) {
+            return null;
+        }
         Log.d(TAG, "Width :" + m.getWidth() + " Height :" + m.getHeight());
 
         // The file name is stamped to the second, so a photo captured in the same second is
@@ -600,7 +603,11 @@ public class CiaBeatActivity extends BaseActivity implements CiaBeatView {
                     // path.
                     String uriGoogleR = getPathFromGooglePhotosUri(uri);
                     final String photoName = "img_" + dateFormatter.format(new Date()) + ".png";
-                    // new File throws NullPointerException when the copy above returned null.
+                    // The copy above returns null when the content cannot be read.
+                    if (uriGoogleR == null) {
+                        showError(null);
+                        return;
+                    }
                     File photo = new File(uriGoogleR);
 
                     destFile = new File(file, photoName);
@@ -644,6 +651,11 @@ public class CiaBeatActivity extends BaseActivity implements CiaBeatView {
             // decodeFile replaces destFile with its own re-encoded output, so the delete below
             // removes that file, not the capture or the copy.
             Bitmap bitmap = decodeFile(destFile);
+            if (bitmap == null) {
+                hideLoading();
+                showError(null);
+                return;
+            }
             String jsonImage = UIUtils.convertImageToJsonBase64(bitmap);
 
             // The prefix names JPEG, but the bytes come from the converter, whatever format it
