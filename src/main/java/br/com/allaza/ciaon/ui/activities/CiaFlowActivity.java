@@ -97,9 +97,6 @@ public class CiaFlowActivity extends BaseActivity implements CiaFlowView {
         // while loading.
         mProgressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        // The date text must be set before the load starts, because hideLoading reveals
-        // lastUpdateTxt with this stamp.
-        setLocalInfo();
         loadAccess();
     }
 
@@ -114,6 +111,9 @@ public class CiaFlowActivity extends BaseActivity implements CiaFlowView {
             finish();
             return;
         }
+        // The date text must be set before each load starts, because hideLoading reveals
+        // lastUpdateTxt with this stamp.
+        setLocalInfo();
         // A main unit with a null or empty subsidiary list is treated like a plain unit.
         if (unit.isMatriz() && unit.getSubsidiaries() != null && !unit.getSubsidiaries().isEmpty()) {
             GymLocality preferred;
