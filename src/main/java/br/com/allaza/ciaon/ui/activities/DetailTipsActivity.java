@@ -1,5 +1,6 @@
 package br.com.allaza.ciaon.ui.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -95,7 +96,11 @@ public class DetailTipsActivity extends BaseActivity {
                 public void onClick(View v) {
                     Uri webpage = Uri.parse(rowtip.getLink());
                     Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device can open this link.
+                    }
                 }
             });
         }

@@ -1,5 +1,6 @@
 package br.com.allaza.ciaon.ui.tips
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -107,7 +108,11 @@ class TipListActivity : AppCompatActivity() {
             // handles ACTION_VIEW for it.
             it.link?.let { link ->
                 val url = Uri.parse(link)
-                startActivity(Intent(Intent.ACTION_VIEW, url))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, url))
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device can open this link.
+                }
             }
         }
     }
