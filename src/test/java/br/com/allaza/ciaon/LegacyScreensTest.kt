@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TableLayout
@@ -216,6 +217,10 @@ class LegacyScreensTest {
         assertFalse(lose.isFinishing)
         // The login's height (165 cm) reaches the programme's limits as the legacy code sends it.
         waitFor { lose.text(R.id.altura) == "165" }
+        val wish = lose.findViewById<EditText>(R.id.weight_wish)
+        wish.setText("")
+        wish.onFocusChangeListener.onFocusChange(wish, false)
+        assertEquals("Por favor preencha o valor do peso desejado", ShadowToast.getTextOfLatestToast())
     }
 
     /** CiaFunctional for SPINNING (600 kcal an hour). */

@@ -157,7 +157,7 @@ public class LoseWeightActivity extends BaseActivity implements LoseWeightView {
 
         weightWish.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override public void onFocusChange(View v, boolean hasFocus) {
-                if(!hasFocus) {
+                if(!hasFocus && weightWishValid()) {
                     weeksValid();
                 }
             }
@@ -199,7 +199,7 @@ public class LoseWeightActivity extends BaseActivity implements LoseWeightView {
         Double weeks = weeksT;
 
         boolean ret = false;
-        if (weeks <= Double.parseDouble(item.getSEMANASMAX())){
+        if (item.getSEMANASMAX() == null || weeks <= Double.parseDouble(item.getSEMANASMAX())){
             // The minimum is parsed as an integer, but the maximum is parsed as a double.
             if (peso > 0 && weeks >= Integer.parseInt(item.getSEMANASMIN())) {
                 ret = true;
@@ -309,7 +309,7 @@ public class LoseWeightActivity extends BaseActivity implements LoseWeightView {
         Log.v("PPP", "peso a perder: " + peso);
         Log.v("PPP", "semanas: " + weeks);
 
-        if (weeks <= Double.parseDouble(item.getSEMANASMAX())){
+        if (item.getSEMANASMAX() == null || weeks <= Double.parseDouble(item.getSEMANASMAX())){
             if (peso > 0 && weeks >= Integer.parseInt(item.getSEMANASMIN())) {
                 // Math.round turns 11.5 weeks into 12. The shown end date uses the rounded value.
                 int weeksResult = (int)Math.round(weeks);
@@ -549,7 +549,9 @@ public class LoseWeightActivity extends BaseActivity implements LoseWeightView {
             });
 
             missingWeeks.setText(item.getDURACAOSEMANAS());
-            seekBar.setMax((Integer.parseInt(item.getSEMANASMAX()))+(Integer.parseInt(item.getSEMANASMIN())));
+            if (item.getSEMANASMAX() != null) {
+                seekBar.setMax((Integer.parseInt(item.getSEMANASMAX()))+(Integer.parseInt(item.getSEMANASMIN())));
+            }
             seekBar.setProgress(Integer.parseInt(item.getDURACAOSEMANAS()));
             seekBar.setFocusableInTouchMode(false);
             seekBar.setClickable(false);
@@ -584,7 +586,7 @@ public class LoseWeightActivity extends BaseActivity implements LoseWeightView {
         Double weeks = weightSavePerWeek;
         missingWeeks.setText(""+ Integer.parseInt(""+Math.round(weeks)));
 
-        if (weeks <= Double.parseDouble(item.getSEMANASMAX())){
+        if (item.getSEMANASMAX() == null || weeks <= Double.parseDouble(item.getSEMANASMAX())){
             // The end date receives the unrounded weeks as text, for example "11.5". The label and
             // the bar get the rounded value.
             dateFinished.setText(DateUtil.addWeek(""+weeks));
@@ -665,6 +667,10 @@ public class LoseWeightActivity extends BaseActivity implements LoseWeightView {
        }
 
         if (!weightWishValid()){
+            return false;
+        }
+
+        if (!weeksValid()){
             return false;
         }
 
