@@ -122,11 +122,11 @@ public class DetailWorkoutAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof VHFooter) {
             VHFooter VHfooter = (VHFooter) holder;
 
-            // The footer's metric comes from the mapped item, which is null for the footer, so in
-            // that case it is hidden.
-            if (item != null && item.getItempesoRow() != null && item.getItempesoRow().getMetrica() != null) {
+            // The footer's metric comes from the last item; with no item or no metric it is hidden.
+            Itempeso footerItem = items.isEmpty() ? null : items.get(items.size() - 1);
+            if (footerItem != null && footerItem.getItempesoRow() != null && footerItem.getItempesoRow().getMetrica() != null) {
 
-                VHfooter.txtRegulation.setText(item.getItempesoRow().getMetrica());
+                VHfooter.txtRegulation.setText(footerItem.getItempesoRow().getMetrica());
 
             } else {
                 VHfooter.container.setVisibility(View.GONE);
