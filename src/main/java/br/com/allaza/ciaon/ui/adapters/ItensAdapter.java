@@ -120,9 +120,8 @@ public class ItensAdapter extends RecyclerView.Adapter<ItensAdapter.ViewHolder>{
             holder.icAction.setVisibility(View.VISIBLE);
         }
 
-        // No else branch clears the listener, so a recycled holder may keep a listener from an
-        // earlier "N" row; the re-check inside onClick stops that from launching for completed
-        // rows.
+        // Completed rows clear the listener, so a recycled holder does not keep a listener from an
+        // earlier "N" row; the re-check inside onClick also guards rows completed after binding.
         if (rowTips.getMODALIDADEREALIZADA().equals("N")) {
             holder.icAction.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -138,6 +137,8 @@ public class ItensAdapter extends RecyclerView.Adapter<ItensAdapter.ViewHolder>{
                     }
                 }
             });
+        } else {
+            holder.icAction.setOnClickListener(null);
         }
     }
 
