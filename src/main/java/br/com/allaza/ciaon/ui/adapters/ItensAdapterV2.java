@@ -115,8 +115,8 @@ public class ItensAdapterV2 extends RecyclerView.Adapter<ItensAdapterV2.ViewHold
             holder.icAction.setVisibility(View.VISIBLE);
         }
 
-        // Listener is not cleared for done rows; the repeat check in onClick stops a stale
-        // listener from launching again.
+        // Listener is cleared for done rows, so a recycled holder does not keep an earlier row's
+        // listener.
         if (rowTips.getModalidade().getRealizada().equals("N")) {
             holder.icAction.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -132,6 +132,8 @@ public class ItensAdapterV2 extends RecyclerView.Adapter<ItensAdapterV2.ViewHold
                     }
                 }
             });
+        } else {
+            holder.icAction.setOnClickListener(null);
         }
     }
 
