@@ -135,8 +135,8 @@ public class ListOneAdapter extends BaseAdapter implements StickyListHeadersAdap
             mImagecircle.setVisibility(convertView.VISIBLE);
         }
 
-        // A recycled view may keep an older listener; the inner re-check blocks launching for rows
-        // already done.
+        // Rows already done get no listener; the inner re-check blocks launching once a row is
+        // done.
         if (rowTips.getMODALIDADEREALIZADA().equals("N")) {
             mImagecircle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,6 +150,8 @@ public class ListOneAdapter extends BaseAdapter implements StickyListHeadersAdap
                 }
             }
         });
+        } else {
+            mImagecircle.setOnClickListener(null);
         }
         mTextExercise.setText(rowTips.getMODALIDADE());
 
@@ -193,8 +195,8 @@ public class ListOneAdapter extends BaseAdapter implements StickyListHeadersAdap
 
     @Override
     public long getHeaderId(int position) {
-        // Every row returns the same header id, for example 24 when horas holds 24 entries, so all
-        // rows fall under one header.
-        return horas.length;
+        // Each row has its own header id, matching getHeaderView, which reads horas by row
+        // position.
+        return position;
     }
 }
