@@ -111,8 +111,7 @@ public class ModalityAdapter extends RecyclerView.Adapter<ModalityAdapter.ViewHo
 
 
 
-        // Prescribed rows hide the favorite icon here, but it is made visible again further down
-        // for every row.
+        // Prescribed rows hide the favorite icon here; the line further down keeps it hidden.
         if(rowTips.getPRESCRITA().equals("S")){
 
 
@@ -150,14 +149,13 @@ public class ModalityAdapter extends RecyclerView.Adapter<ModalityAdapter.ViewHo
             holder.icAction.setVisibility(View.VISIBLE);
         }
 
-        // Runs after the prescribed check, so the favorite icon is always visible whatever that
-        // check set.
-        holder.icFavorite.setVisibility(View.VISIBLE);
+        // Runs after the prescribed check, so it decides the final favorite visibility.
+        holder.icFavorite.setVisibility(rowTips.getPRESCRITA().equals("S") ? View.GONE : View.VISIBLE);
 
 
 
-        // Only undone rows get a listener; a recycled holder from an undone row keeps its old
-        // listener on a done row, which the check inside onClick then ignores.
+        // Only undone rows get a listener; on done rows any listener left by a recycled holder
+        // is cleared.
         if(rowTips.getMODALIDADEREALIZADA().equals("N")){
 
             holder.icAction.setOnClickListener(new View.OnClickListener() {
@@ -181,6 +179,9 @@ public class ModalityAdapter extends RecyclerView.Adapter<ModalityAdapter.ViewHo
                 }
             });
 
+        } else {
+
+            holder.icAction.setOnClickListener(null);
         }
 
     }
