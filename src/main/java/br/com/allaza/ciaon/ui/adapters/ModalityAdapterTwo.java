@@ -226,8 +226,8 @@ public class ModalityAdapterTwo extends BaseAdapter implements StickyListHeaders
            }
 
 
-           // Done rows get no new listener, so a recycled view may keep a listener from an earlier
-           // undone row; the re-check inside onClick stops it from launching.
+           // Done rows have their listener cleared, so a recycled view keeps no listener from an
+           // earlier undone row.
            if (rowTips.getMODALIDADEREALIZADA().equals("N")) {
 
                mImagecircle.setOnClickListener(new View.OnClickListener() {
@@ -249,6 +249,9 @@ public class ModalityAdapterTwo extends BaseAdapter implements StickyListHeaders
 
                    }
                });
+           } else {
+
+               mImagecircle.setOnClickListener(null);
            }
 
 
