@@ -270,8 +270,8 @@ public class ModalityAdapterTwoV2 extends BaseAdapter implements StickyListHeade
 
            if (rowTips.getModalidade().getRealizada().equals("N")) {
 
-               // A recycled view may keep an older listener; the check inside onClick blocks
-               // launching for rows already done.
+               // Rows already done get no listener; the check inside onClick blocks launching
+               // after a check-in on this row.
                mImagecircle.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {
@@ -293,6 +293,9 @@ public class ModalityAdapterTwoV2 extends BaseAdapter implements StickyListHeade
 
                    }
                });
+           } else {
+
+               mImagecircle.setOnClickListener(null);
            }
 
 
