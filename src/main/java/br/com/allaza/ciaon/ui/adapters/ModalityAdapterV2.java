@@ -131,10 +131,10 @@ public class ModalityAdapterV2 extends RecyclerView.Adapter<ModalityAdapterV2.Vi
         }
 
         // Runs after both branches above, so it decides the final favourite visibility.
-        holder.icFavorite.setVisibility(View.VISIBLE);
+        holder.icFavorite.setVisibility(rowTips.getPrescrita().equals("S") ? View.GONE : View.VISIBLE);
 
-        // A listener is set only when the flag is "N". A recycled row may still hold a listener
-        // from an earlier item; the check inside onClick guards against that case.
+        // A listener is set only when the flag is "N". Otherwise the listener is cleared, so a
+        // recycled row never keeps one from an earlier item.
         if(rowTips.getModalidade().getRealizada().equals("N")){
             holder.icAction.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -151,6 +151,8 @@ public class ModalityAdapterV2 extends RecyclerView.Adapter<ModalityAdapterV2.Vi
                     }
                 }
             });
+        }else{
+            holder.icAction.setOnClickListener(null);
         }
     }
 
