@@ -203,6 +203,7 @@ class ForgotFragment :
                             message = message,
                             textButton = getString(R.string.button_ok),
                             actionButton = {
+                                viewModel.clearForgotData()
                                 hideDialog()
                                 findNavController().popBackStack()
                             }
