@@ -255,8 +255,9 @@ class LoginFragment : Fragment(R.layout.fragment_login), AdapterView.OnItemSelec
     }
 
     private fun observeData() {
-        // Called from onCreate and again on every onResume; each call adds another observer with
-        // the fragment as owner.
+        // Called from onCreate and again on every onResume; each call replaces the previous
+        // observer with the fragment as owner.
+        viewModel.unitData.removeObservers(this)
         viewModel.unitData.observe(this) {
             when (it.status) {
                 ViewState.Status.LOADING -> {
@@ -396,8 +397,8 @@ class LoginFragment : Fragment(R.layout.fragment_login), AdapterView.OnItemSelec
     }
 
     override fun onDestroy() {
-        // Subscriptions are created in onViewCreated but cleared only here, so they outlive each
-        // view.
+        // Subscriptions are created in onViewCreated and cleared with each view in onDestroyView
+        // as well as here.
         disposables.clear()
         super.onDestroy()
     }
@@ -406,6 +407,7 @@ class LoginFragment : Fragment(R.layout.fragment_login), AdapterView.OnItemSelec
         // Cleared so the fragment holds no views after they are destroyed; every later access goes
         // through the nullable binding.
         binding = null
+        disposables.clear()
         super.onDestroyView()
     }
 }
