@@ -48,6 +48,7 @@ class DrawerAdapter: RecyclerView.Adapter<DrawerAdapter.DrawerViewHolder>() {
                 DrawableCompat.setTint(DrawableCompat.wrap(binding.ivIcon.drawable), ContextCompat.getColor(context, R.color.orange))
                 binding.tvName.setTextColor(context.getColor(R.color.white))
             } else {
+                binding.container.setOnClickListener(null)
                 binding.tvName.setTextColor(context.getColor(R.color.disabled_color))
                 DrawableCompat.setTint(DrawableCompat.wrap(binding.ivIcon.drawable), ContextCompat.getColor(context, R.color.disabled_color))
             }
