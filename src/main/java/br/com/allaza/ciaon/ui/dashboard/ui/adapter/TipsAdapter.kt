@@ -43,9 +43,11 @@ class TipsAdapter : RecyclerView.Adapter<TipsAdapter.TipsViewHolder>() {
                     binding.btnMore.setOnClickListener { onClick?.invoke(tip) }
                 } else {
                     binding.btnMore.makeGone()
+                    binding.container.setOnClickListener(null)
                 }
             } ?: kotlin.run {
                 binding.btnMore.makeGone()
+                binding.container.setOnClickListener(null)
             }
             // Title and short text are set whatever the link state.
             binding.tvTitle.text = tip.nome
