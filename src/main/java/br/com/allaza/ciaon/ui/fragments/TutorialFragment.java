@@ -60,18 +60,20 @@ public class TutorialFragment extends Fragment {
 
 
         // Throws if the position is outside the shared list.
-        Tutorial mTemp = mlist.get(getPosition());
+        Tutorial mTemp = mlist != null ? mlist.get(getPosition()) : null;
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(view.getContext());
 
         FontTextView textView = view.findViewById(R.id.textItem);
 
-        textView.setText(mTemp.getTutorialTile());
-
         ImageView imageView = view.findViewById(R.id.imgbackgound);
-        imageView.setImageDrawable(mTemp.getBackgroundImage());
-        imageView.setAdjustViewBounds(true);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        if (mTemp != null) {
+            textView.setText(mTemp.getTutorialTile());
+
+            imageView.setImageDrawable(mTemp.getBackgroundImage());
+            imageView.setAdjustViewBounds(true);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
 
 
         FontButton buttonNext = view.findViewById(R.id.skip);
