@@ -32,9 +32,15 @@ public class CPFValidator {
 
         String crtvalidacao = strCpf.substring(0, 9);
 
-        // The second digit is computed over the first nine digits plus the first check digit.
-        Integer digito1 = calcularDigito(crtvalidacao, pesoCPF);
-        Integer digito2 = calcularDigito(strCpf.substring(0, 9) + digito1, pesoCPF);
+        Integer digito1;
+        Integer digito2;
+        try {
+            // The second digit is computed over the first nine digits plus the first check digit.
+            digito1 = calcularDigito(crtvalidacao, pesoCPF);
+            digito2 = calcularDigito(strCpf.substring(0, 9) + digito1, pesoCPF);
+        } catch (NumberFormatException e) {
+            return false;
+        }
 
         // The input is valid only if it equals its first nine digits followed by both recomputed
         // digits.
