@@ -65,10 +65,10 @@ public class VerticalChartItem extends ConstraintLayout {
         tvHour.setText(hour);
         tvAccess.setText(showAccess ? access : "");
         progressBar.setProgress(valueProgress);
-        // Only a max above 100 is rescaled, using integer division that rounds down: value 37 of
-        // max 250 gives 3700/250 = 14. A max of 100 or less is used as a raw value on the 0 to 100
+        // Any positive max is rescaled, using integer division that rounds down: value 37 of
+        // max 250 gives 3700/250 = 14. A max of zero or less is used as a raw value on the 0 to 100
         // scale, and a very large value times 100 can overflow int.
-        if(maxProgress > 100) {
+        if(maxProgress > 0) {
             int progress = ((valueProgress*100)/maxProgress);
             progressBar.setProgress(progress);
         } else {
