@@ -54,11 +54,12 @@ class ContactViewModel(
         val gymId = gym.id
 
         val currentReason = selectedReason ?: return
-        contactData.postValue(ViewState(status = ViewState.Status.PROCESSING))
         // Reasons with ids 4 to 6 are sent together with the selected department
-        if (currentReason.id!! in 4L..6L) {
-            // This return comes after PROCESSING was already posted, so without a selected
-            // department the state stays PROCESSING.
+        val needsDepartment = currentReason.id?.let { it in 4L..6L } == true
+        if (needsDepartment && selectedDepartment == null) return
+        contactData.postValue(ViewState(status = ViewState.Status.PROCESSING))
+        if (needsDepartment) {
+            // The department was checked before PROCESSING was posted.
             val selectedDepartment = selectedDepartment ?: return
             // The department name and the text are packed into one string, for example
             // "departamento:Finance;mensagem:hi".
