@@ -19,7 +19,7 @@ data class CiaAnamneseResponse(
     var options: List<CiaAnamneseOption>? = null,
 ) : Parcelable {
     /**
-     * Returns null when there is no response or no options; otherwise the option's position, e.g.
+     * Returns null when there is no response, no options or no matching option; otherwise the option's position, e.g.
      * response "b" among options "a","b" gives 1.
      */
     fun responseIndex(): Int? {
@@ -28,8 +28,8 @@ data class CiaAnamneseResponse(
         } else {
             // The response is expected to match one of the options
             val selectedOption = options?.firstOrNull { it.option == response }
-            // A response matching no option makes selectedOption null and this throws.
-            options!!.indexOf(selectedOption!!)
+            // A response matching no option makes selectedOption null and this returns null.
+            selectedOption?.let { options!!.indexOf(it) }
         }
     }
 }
