@@ -10,9 +10,9 @@ data class FilterDTO(
     var nextClass:Boolean? = true,
     var prescribed:Boolean? = false,
     var activeNotification:Boolean? = false,
-    var allModalitites:Boolean? = false,
+    var allModalitites:Boolean? = true,
     var modalitites:List<ModalityGroup>? = null,
-    var allProfiles:Boolean? = false,
+    var allProfiles:Boolean? = true,
     var profiles:List<String>? = null,
     var periods:MutableList<PeriodEnum> = mutableListOf(PeriodEnum.MORNING,PeriodEnum.EVENING,PeriodEnum.NIGHT_TIME)
 ): Parcelable {
