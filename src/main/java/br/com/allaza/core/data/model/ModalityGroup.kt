@@ -25,12 +25,12 @@ data class ModalityGroup(
 
     companion object CREATOR : Parcelable.Creator<ModalityGroup> {
 
-            // The !! throws if the parcel holds a null name, keeping the non-null contract on
-            // restore.
+            // A null name in the parcel is restored as an empty string, keeping the non-null
+            // contract on restore.
             override fun createFromParcel(parcel: Parcel): ModalityGroup =
                 ModalityGroup(
                     parcel.readInt(),
-                    parcel.readString()!!
+                    parcel.readString() ?: ""
                 )
 
             override fun newArray(size: Int): Array<ModalityGroup?> = arrayOfNulls(size)
