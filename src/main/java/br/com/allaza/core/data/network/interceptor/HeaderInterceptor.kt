@@ -33,12 +33,13 @@ class HeaderInterceptor(
 
         val cookies = originalResponse.headers("set-cookie")
         if (cookies.isNotEmpty()) {
-            // The set returned by getStringSet is added to directly before being written back.
-            val cookiesSet = PreferenceManager.getDefaultSharedPreferences(context).getStringSet(PREF_COOKIES, HashSet<String>()) as HashSet<String>
+            // A copy of the set returned by getStringSet is added to before being written back.
+            val cookiesSet = HashSet<String>(PreferenceManager.getDefaultSharedPreferences(context).getStringSet(PREF_COOKIES, HashSet<String>()))
             for (header in cookies) {
+                // A new value for an existing cookie name replaces the stored one.
+                val name = header.substringBefore('=').trim()
+                cookiesSet.removeAll { it.substringBefore('=').trim() == name }
                 if (!header.contains("deleted")) {
-                    // Headers are stored whole, so two values for the same cookie name with
-                    // different attributes are both kept.
                     cookiesSet.add(header)
                 }
             }
