@@ -24,11 +24,10 @@ class ReceivedCookiesInterceptor(
             val ciaCookies = CiaSessionManager.getCookies() ?: CiaCookies(ArrayList())
 
             for (header in cookies) {
-                // Only exact string duplicates are skipped; a new value for an existing cookie
-                // name is appended alongside the old one.
-                if (!ciaCookies.values.contains(header)) {
-                    ciaCookies.values.add(header)
-                }
+                // A new value for an existing cookie name replaces the stored one.
+                val name = header.substringBefore('=').trim()
+                ciaCookies.values.removeAll { it.substringBefore('=').trim() == name }
+                ciaCookies.values.add(header)
             }
             // Saved only when the response carried at least one Set-Cookie header.
             CiaSessionManager.registerCookies(context, ciaCookies, true)
