@@ -85,9 +85,8 @@ object CiaSessionManager {
     internal fun isLoggedCustomer(): Boolean = !session?.people?.email.isNullOrEmpty()
 
     fun isSessionCreated(): Boolean {
-        // The second and third email checks contradict each other, so this expression is false for
-        // every session.
-        return session != null && session?.people?.email.isNullOrEmpty() && session?.people?.email.isNullOrEmpty().not()
+        // True when a session exists and its email is non-empty.
+        return session != null && session?.people?.email.isNullOrEmpty().not()
     }
 
     /**
@@ -137,7 +136,7 @@ object CiaSessionManager {
                     // Every event other than MODIFY, including a null state, falls through to this
                     // branch.
                     SessionLocalRepository(context).retrieveEncryptedSession().let { sessionTmp ->
-                        if ((isLoggedCustomer() && sessionTmp == null) || sessionTmp?.people?.email.isNullOrEmpty()) {
+                        if (isLoggedCustomer() && (sessionTmp == null || sessionTmp.people?.email.isNullOrEmpty())) {
                             // clearSession calls loadSession, which ends up here again. The
                             // cleaningSession flag stops that call from nesting.
                             clearSession(context)
@@ -401,7 +400,8 @@ object CiaSessionManager {
         this.cookies = null
         this.filter = null
         // Dropping the reference lets the next load call create a new observer. The old
-        // subscription is not disposed here and stays in disposables.
+        // subscription is disposed here first.
+        disposables.clear()
         keyStoreObserver = null
         SessionLocalRepository(context).removeEncryptedSession()
         SessionLocalRepository(context).removeCookies()
