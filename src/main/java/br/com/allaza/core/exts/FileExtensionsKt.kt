@@ -94,6 +94,7 @@ fun File.compressJPEGImage(
                 // Reads the file twice; each pass decodes the previously compressed JPEG, so loss
                 // compounds.
                 BitmapFactory.decodeByteArray(readBytes(), 0, readBytes().size)
+                    ?: throw Exception("Error decoding the image")
             } catch (e: Exception) {
                 emitter.onError(e)
                 return@create
