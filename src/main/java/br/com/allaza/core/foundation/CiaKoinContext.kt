@@ -19,8 +19,9 @@ object CiaKoinContext {
         val koin = GlobalContext.getOrNull()
 
         // When Koin was already started elsewhere, modules join that instance, and koinApplication
-        // stays null, so the loadModules calls below do nothing.
+        // refers to that same application, so the loadModules calls below reach it.
         if (koin != null) {
+            koinApplication = GlobalContext.getKoinApplicationOrNull()
             koin.loadModules(modules)
         } else {
             startKoin {
@@ -35,7 +36,7 @@ object CiaKoinContext {
     }
 
     /**
-     * Silently ignored until setup has started Koin itself.
+     * Silently ignored until setup has run.
      */
     fun loadModules(modules: List<Module>) {
         koinApplication?.modules(modules)
