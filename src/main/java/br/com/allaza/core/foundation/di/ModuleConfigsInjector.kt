@@ -12,7 +12,7 @@ class ModuleConfigsInjector {
             context.packageName,
             PackageManager.GET_META_DATA
         )
-        val metaData = applicationInfo.metaData
+        val metaData = applicationInfo.metaData ?: return
 
         val configInjectors = ArrayList<ModuleConfigInjector>()
 
