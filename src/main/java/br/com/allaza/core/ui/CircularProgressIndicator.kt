@@ -27,9 +27,11 @@ class CircularProgressIndicator : ConstraintLayout {
         private set
 
     /**
-     * This constructor skips init, so the lateinit views stay unset and touching them throws.
+     * This constructor runs init without XML attributes, so the theme and defaults apply.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
        init(context, attrs)
@@ -43,7 +45,7 @@ class CircularProgressIndicator : ConstraintLayout {
         init(context, attrs)
     }
 
-    private fun init(context: Context, attrs: AttributeSet) {
+    private fun init(context: Context, attrs: AttributeSet?) {
         val rootView = inflate(context, R.layout.cia_circular_progress_indicator, this) as ConstraintLayout
 
         titleView = rootView.findViewById(R.id.titleView)
