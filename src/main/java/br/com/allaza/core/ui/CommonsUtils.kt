@@ -19,8 +19,8 @@ object CommonsUtils {
             groupingSeparator = '.'
             decimalSeparator = ','
         }
-        // A null value makes DecimalFormat.format throw IllegalArgumentException.
-        return "R$ " + DecimalFormat("###,##0.00", symbols).format(value)
+        // A null value makes DecimalFormat.format throw IllegalArgumentException, so it is shown as zero.
+        return "R$ " + DecimalFormat("###,##0.00", symbols).format(value ?: 0.0)
     }
 
     fun formatWeight(value: Double?): String {
@@ -29,6 +29,6 @@ object CommonsUtils {
             decimalSeparator = ','
         }
         // At least one integer digit and exactly two decimals: 5.0 gives "5,00".
-        return DecimalFormat("##0.00", symbols).format(value)
+        return DecimalFormat("##0.00", symbols).format(value ?: 0.0)
     }
 }
