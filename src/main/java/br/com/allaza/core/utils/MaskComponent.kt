@@ -62,9 +62,9 @@ object MaskComponent {
                         .replace(",", ".")
                         .replace(".", "")
                         .trimIndent()
-                    // Throws NumberFormatException when no digits remain, e.g. after clearing the
+                    // Leaves the text as it is when no number remains, e.g. after clearing the
                     // field, or on any other non-numeric character.
-                    val parsed = cleanString.toDouble()
+                    val parsed = cleanString.toDoubleOrNull() ?: return
                     val formatted = DecimalFormat(currentMask).format(parsed / 100)
                     current = formatted.replace(".", ",")
                     editText.setText(current)
