@@ -144,7 +144,7 @@ fun CiaOnAppBar(
         },
         modifier = modifier,
         actions = {
-            IconButton(onClick = { activity?.finish() }) {
+            IconButton(onClick = { navigateUp?.invoke() ?: activity?.finish() }) {
                 Icon(
                     painter = painterResource(R.drawable.ic_action_close),
                     contentDescription = "Close",
