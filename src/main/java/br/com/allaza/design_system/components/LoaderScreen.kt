@@ -36,8 +36,8 @@ import br.com.allaza.design_system.theme.lightBlackColor
 import br.com.allaza.design_system.theme.white
 
 /**
- * Both texts are optional and fall back to resources. The caller's modifier is applied again to
- * every child, not only the outer Column.
+ * Both texts are optional and fall back to resources. The caller's modifier is applied only to
+ * the outer Column.
  */
 @Composable
 fun LoaderScreen(
@@ -51,7 +51,7 @@ fun LoaderScreen(
         modifier = modifier.height(120.dp)
     ) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(0.dp)
         ) {
@@ -60,7 +60,7 @@ fun LoaderScreen(
                 style = ciaOnTypography.bodyLarge.copy(
                     color = lightBlackColor
                 ),
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.Center)
                     .padding(top = 16.dp),
@@ -69,14 +69,14 @@ fun LoaderScreen(
         }
 
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(0.dp)
         ) {
             Text(
                 text = message ?: stringResource(R.string.loader_message),
                 style = ciaOnTypography.bodyLarge.copy(lightBlackColor),
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.Center)
                     .padding(top = 16.dp, bottom = 16.dp),
@@ -88,7 +88,7 @@ fun LoaderScreen(
         // it ends up below both texts inside the 120dp-high column.
         CircularProgressIndicator(
             color = darkRed,
-            modifier = modifier
+            modifier = Modifier
                 .height(48.dp)
                 .width(48.dp)
         )
@@ -114,7 +114,7 @@ fun LoadScreen(
     ) {
         // Barra de progresso em movimento
         CircularProgressIndicator(
-            modifier = modifier.size(progressSize),
+            modifier = Modifier.size(progressSize),
             color = imageTint ?: darkRed,
             strokeWidth = strokeWidth
         )
@@ -123,7 +123,7 @@ fun LoadScreen(
         Image(
             painter = painterResource(imageResId),
             contentDescription = "Imagem de carregamento",
-            modifier = modifier
+            modifier = Modifier
                 .size(imageSize)
                 .clip(CircleShape),
             contentScale = ContentScale.Crop,
