@@ -68,18 +68,18 @@ class VisualTransformationUtils {
                     val offsetMapping =
                         object : OffsetMapping {
                             override fun originalToTransformed(offset: Int): Int =
-                                if (offset > 1) {
+                                (if (offset > 1) {
                                     offset + 1
                                 } else {
                                     offset
-                                }
+                                }).coerceIn(0, out.length)
 
                             override fun transformedToOriginal(offset: Int): Int =
-                                if (offset > 1) {
+                                (if (offset > 1) {
                                     offset - 1
                                 } else {
                                     offset
-                                }
+                                }).coerceIn(0, text.text.length)
                         }
 
                     return TransformedText(AnnotatedString(out), offsetMapping)
