@@ -128,9 +128,15 @@ class ExamCameraFragment : Fragment() {
             fotoapparat?.run {
                 // The callback can run after the view is gone, so the progress indicator is
                 // reached through the nullable binding and skipped silently if null.
-                takePicture()?.saveToFile(file)?.whenAvailable {
+                takePicture()?.saveToFile(file)?.whenAvailable { result ->
 
                     binding?.progressIndicator?.makeGone()
+
+                    // A null result means the picture could not be saved.
+                    if (result == null) {
+                        showError()
+                        return@whenAvailable
+                    }
 
                     // A parent flow goes on to the document view with the same name and type;
                     // otherwise the camera just pops back to its caller.
