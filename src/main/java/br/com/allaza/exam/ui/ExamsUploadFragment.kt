@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.text.buildSpannedString
 import androidx.fragment.app.Fragment
@@ -142,8 +141,8 @@ class ExamsUploadFragment : Fragment() {
       }
     } else {
       //below android 11
-      ActivityCompat.requestPermissions(
-        requireActivity(), arrayOf(
+      requestPermissions(
+        arrayOf(
           android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
           android.Manifest.permission.READ_EXTERNAL_STORAGE
         ), REQ_GALLERY_IMAGE
