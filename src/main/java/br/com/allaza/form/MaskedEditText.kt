@@ -164,9 +164,9 @@ open class MaskedEditText : TextInputEditText {
 
         for (i in 0 until mask.length) {
             val maskChar = mask[i]
-            // Each mask position consumes one source character, so text must already be formatted;
-            // for "12/34" with "##/##" the result is "1234".
-            val testChar = charIndex++.takeIf { index ->
+            // Placeholders consume one source character and separators only a matching one, so
+            // "12/34" and "1234" with "##/##" both give "1234".
+            val testChar = charIndex.takeIf { index ->
                 index < stringLengthToTest
             }?.let { index ->
                 source[index]
@@ -178,6 +178,10 @@ open class MaskedEditText : TextInputEditText {
             when {
                 maskChar.isPlaceHolder() -> {
                     builder.append(testChar)
+                    charIndex++
+                }
+                testChar == maskChar -> {
+                    charIndex++
                 }
             }
         }

@@ -26,6 +26,9 @@ class MaskedEditTextTest {
         "01022000".forEach { birth.append(it.toString()) }
         assertEquals("01/02/2000", birth.text.toString())
         assertEquals("01022000", birth.rawText)
+        // A separator the user deletes takes no digit with it.
+        birth.text!!.delete(2, 3)
+        assertEquals("01022000", birth.rawText)
 
         // Pasted at once; input past the mask is dropped.
         val cpf = field(Mask.CPF).apply { setText("123456789012") }
