@@ -37,11 +37,10 @@ data class HistoryModality(
         }
 
         /**
-         * This returns id rather than a file-descriptor flag; any nonzero id sets bits that
-         * Parcelable reads as content flags.
+         * No file descriptors are held, so no content flags are set.
          */
         override fun describeContents(): Int {
-                return id
+                return 0
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
