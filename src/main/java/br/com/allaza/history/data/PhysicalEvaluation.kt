@@ -38,7 +38,7 @@ data class PhysicalEvaluation(
         }
 
         override fun describeContents(): Int {
-                return id
+                return 0
         }
 
         /**
