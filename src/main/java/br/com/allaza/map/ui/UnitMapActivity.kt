@@ -132,6 +132,7 @@ class UnitMapActivity : AppCompatActivity(), OnMapReadyCallback {
      */
     private fun refreshMap() {
         currentUnit?.let { unit ->
+            map?.clear()
             val lat = unit.latitude?.toDoubleOrNull()
             val lng = unit.longitude?.toDoubleOrNull()
             // Both coordinates must parse; otherwise no marker is added and navigation is
@@ -139,8 +140,7 @@ class UnitMapActivity : AppCompatActivity(), OnMapReadyCallback {
             if (lat != null && lng != null) {
                 val latLng = LatLng(lat, lng)
 
-                // Markers are added and never cleared, so each chosen unit leaves its old marker
-                // on the map.
+                // The map was cleared above, so only the chosen unit has a marker on the map.
                 map?.addMarker(
                     MarkerOptions()
                         .position(latLng)

@@ -29,6 +29,9 @@ public final class GoogleMap {
         return new Marker(options);
     }
 
+    public void clear() {
+    }
+
     public void moveCamera(@NonNull CameraUpdate update) {
         camera = update.applyTo(camera);
     }
