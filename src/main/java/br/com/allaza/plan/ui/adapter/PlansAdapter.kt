@@ -2,6 +2,7 @@ package br.com.allaza.plan.ui.adapter
 
 import android.graphics.Paint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -36,9 +37,16 @@ class PlansAdapter(private val plans: List<CiaPlan>) : RecyclerView.Adapter<Plan
                 tvAmount.text = plan.amountPaid
                 tvPaymentType.text = plan.paymentType
 
-                // Rows are recycled and these makeVisible calls are never undone, so a view shown
-                // for one plan stays visible when the holder is rebound to a plan without that
-                // data.
+                // Rows are recycled, so the optional views are hidden first and shown again only
+                // when the plan being bound has that data.
+                tvFrequency.visibility = View.GONE
+                lbInsurance.visibility = View.GONE
+                tvInsurance.visibility = View.GONE
+                btnParcels.visibility = View.GONE
+                divider1.visibility = View.GONE
+                lbAdditional.visibility = View.GONE
+                rvAdditional.visibility = View.GONE
+
                 if (plan.isFtu) tvFrequency.makeVisible()
 
                 val insurance = plan.insurance
