@@ -98,4 +98,9 @@ class ReviewViewModel(private val repository: ReviewRepository): ViewModel() {
     fun updateNotes(comment: String? = null) {
         notes = comment
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
