@@ -164,6 +164,8 @@ class SchedulingTest {
         assertEquals("60", view<TextView>(R.id.tvTime).text.toString())
         view<View>(R.id.btnIncrise).performClick()
         TestBackend.waitUntil { config()["app_parhoraalerta"].asString == "90" && view<TextView>(R.id.tvTime).text == "90" }
+        TestBackend.waitUntil { view<View>(R.id.progressIndicator).visibility == View.GONE }
+        assertEquals(View.VISIBLE, view<View>(R.id.ctHistory).visibility)
     }
 
     @Test

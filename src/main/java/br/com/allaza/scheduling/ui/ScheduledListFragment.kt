@@ -250,11 +250,13 @@ class ScheduledListFragment : Fragment(), CiaKoinComponent {
                 // view is rebuilt either way; only error adds a dialog.
                 ViewState.Status.SUCCESS -> {
                     binding?.progressIndicator?.makeGone()
+                    binding?.ctHistory?.makeVisible()
                     viewModel.clearTimerData()
                     configTimer()
                 }
                 ViewState.Status.ERROR -> {
                     binding?.progressIndicator?.makeGone()
+                    binding?.ctHistory?.makeVisible()
                     viewModel.clearTimerData()
                     configTimer()
                     (it.error)?.let{ error ->
@@ -272,11 +274,13 @@ class ScheduledListFragment : Fragment(), CiaKoinComponent {
                 }
                 ViewState.Status.SUCCESS -> {
                     binding?.progressIndicator?.makeGone()
+                    binding?.ctHistory?.makeVisible()
                     configTimer()
                     requestToken()
                 }
                 ViewState.Status.ERROR -> {
                     binding?.progressIndicator?.makeGone()
+                    binding?.ctHistory?.makeVisible()
                     (it.error)?.let{ error ->
                         showError(ErrorMessage.buildErrorMessage(requireContext(), error))
                     }
