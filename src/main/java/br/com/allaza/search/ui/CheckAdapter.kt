@@ -11,8 +11,8 @@ import br.com.allaza.search.contract.SearchDelegate
 import br.com.allaza.search.databinding.CiaCellSearchItemBinding
 
 /**
- * Lists items filtered by a normalized term, and marks one row as selected by its position in the
- * filtered list.
+ * Lists items filtered by a normalized term, and marks a row as selected by its item's checked
+ * flag.
  */
 class CheckAdapter<T : SelectableItem>(
     private val delegate: SearchDelegate<T>,
@@ -26,11 +26,11 @@ class CheckAdapter<T : SelectableItem>(
     private var filteredItems: List<T> = items
 
     /**
-     * Sets the checked flag on filtered items only, matching by identifier; items hidden by the
-     * filter keep their old flag.
+     * Sets the checked flag on all items, matching by identifier, including items hidden by the
+     * filter.
      */
     fun setChecked(term: T) {
-        filteredItems.forEach { it.checked = (it.identifier == term.identifier) }
+        items.forEach { it.checked = (it.identifier == term.identifier) }
         notifyDataSetChanged()
     }
 
@@ -55,11 +55,6 @@ class CheckAdapter<T : SelectableItem>(
         result.dispatchUpdatesTo(this)
     }
 
-    /**
-     * Holds a position, not an item, so after a refilter it can point at a different item.
-     */
-    private var selectedPosition: Int? = null
-
     private class DiffCallback(private val oldList: List<SelectableItem>, private val newList: List<SelectableItem>) : DiffUtil.Callback() {
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition].areItemsTheSame(newList[newItemPosition])
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition].areContentsTheSame(newList[newItemPosition])
@@ -82,12 +77,14 @@ class CheckAdapter<T : SelectableItem>(
         return SearchItemViewHolder(CiaCellSearchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)).also { holder ->
             listOf(holder.itemView, holder.binding.radioButton).forEach {
                 it.setOnClickListener { _ ->
-                    selectedPosition = holder.bindingAdapterPosition
+                    val position = holder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val selected = filteredItems[position]
+                    items.forEach { item -> item.checked = (item.identifier == selected.identifier) }
                     // Rebinds every row so the previously selected row loses its mark.
                     notifyItemRangeChanged(0, itemCount)
-                    // Reads the position again after the notify call; a holder with no position
-                    // would throw here.
-                    delegate.itemClick(filteredItems[holder.bindingAdapterPosition])
+                    // Uses the position read before the notify call.
+                    delegate.itemClick(selected)
                 }
             }
         }
@@ -97,6 +94,6 @@ class CheckAdapter<T : SelectableItem>(
 
     override fun onBindViewHolder(vh: SearchItemViewHolder, position: Int) {
         val item = filteredItems[position]
-        vh.bind(item, (selectedPosition != null && position == selectedPosition), position != filteredItems.lastIndex)
+        vh.bind(item, item.checked, position != filteredItems.lastIndex)
     }
 }
