@@ -116,6 +116,10 @@ class TimeTableTest {
         TestBackend.waitUntil { shows("JULIANA PIRES") }
         pager.currentItem = 2
         TestBackend.waitUntil { shows("Sala 1") }
+
+        (screen.supportFragmentManager.fragments.first() as NavHostFragment).navController.popBackStack()
+        TestBackend.waitUntil { destination() == R.id.timeTableFragment && shows("SPINNING") }
+        assertEquals(7, (all().first { it.id == R.id.rvWeek } as RecyclerView).adapter?.itemCount)
     }
 
     @Test

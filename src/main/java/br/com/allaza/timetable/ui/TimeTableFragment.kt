@@ -58,6 +58,9 @@ class TimeTableFragment : Fragment() {
 
     private val args: TimeTableFragmentArgs by navArgs<TimeTableFragmentArgs>()
 
+    // The detail screen for the modality argument is opened only once per fragment instance.
+    private var modalityOpened = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The reload flag is cleared before the first request so that onResume does not reload
@@ -66,7 +69,6 @@ class TimeTableFragment : Fragment() {
         viewModel.setFilter(CiaSessionManager.filter)
         viewModel.requestTimetable()
         analytics.registerScreenName(SCREEN)
-        observeData()
 
         // Tied to this fragment's lifecycle, so system back closes the whole activity only while
         // this fragment is active.
@@ -106,6 +108,7 @@ class TimeTableFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeData()
         binding?.apply {
             btnClose.setOnClickListener {
                 backToOrigin()
@@ -354,11 +357,13 @@ class TimeTableFragment : Fragment() {
         // The detail screen only opens when an item id matches the navigation argument; the
         // currentDestination check stops a second navigate when the observer fires again while the
         // detail screen is already shown.
+        if (modalityOpened) return
         val modalityToOpen = items.find { it.id == args.modalityId }
         modalityToOpen?.let { modality ->
             findNavController().currentDestination
                 ?.takeIf { it.id == R.id.timeTableFragment }
                 ?.let {
+                    modalityOpened = true
                     findNavController().navigate(
                         TimeTableFragmentDirections.actionToTimeTableDetailFragment(modality, true)
                     )
@@ -403,22 +408,20 @@ class TimeTableFragment : Fragment() {
     }
 
     private fun observeData() {
-        // Observers use the fragment as owner, not viewLifecycleOwner, so they can fire when there
-        // is no view; every binding access is therefore null-safe.
-        viewModel.selectedWeekData.observe(this) { selectedWeek ->
+        // Observers use viewLifecycleOwner, so a recreated view receives the latest data again;
+        // every binding access is null-safe.
+        viewModel.selectedWeekData.observe(viewLifecycleOwner) { selectedWeek ->
             val allItems = viewModel.timeTableItemsData.value ?: emptyList()
-            // When a modality id was passed in, the day tabs are not rebuilt here; this observer
-            // only forwards to the detail screen.
+            // When a modality id was passed in, this observer also forwards to the detail screen.
             if (args.modalityId > 0) {
                 openModalityIfNeeded(allItems)
-            } else {
-                selectedWeek?.let {
-                    updateItemsForDay(it)
-                }
+            }
+            selectedWeek?.let {
+                updateItemsForDay(it)
             }
         }
 
-        viewModel.weekData.observe(this) { viewState ->
+        viewModel.weekData.observe(viewLifecycleOwner) { viewState ->
             when (viewState.status) {
                 ViewState.Status.PROCESSING -> binding?.loader?.makeVisible()
                 ViewState.Status.SUCCESS -> {
@@ -449,7 +452,7 @@ class TimeTableFragment : Fragment() {
             }
         }
 
-        viewModel.favoriteData.observe(this) { viewState ->
+        viewModel.favoriteData.observe(viewLifecycleOwner) { viewState ->
             when (viewState.status) {
                 ViewState.Status.PROCESSING -> binding?.loader?.makeVisible()
                 ViewState.Status.SUCCESS -> {
