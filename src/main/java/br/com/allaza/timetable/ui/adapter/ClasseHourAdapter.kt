@@ -47,7 +47,7 @@ internal class ClasseHourAdapter(
                 // The position is read at click time rather than captured at bind, so recycled
                 // holders report their current row.
                 itemView.setOnClickListener {
-                    (list[adapterPosition] as? TimeTableClass)?.let {
+                    (list[adapterPosition] as? TimeTableClassDTO)?.items?.firstOrNull()?.let {
                         this@ClasseHourAdapter.onClick?.invoke(it)
                     }
                 }
@@ -116,8 +116,8 @@ internal class ClasseHourAdapter(
             val roundedOrange = ContextCompat.getDrawable(context, R.drawable.rounded_orange_courners_8dp)
             val roundedGray = ContextCompat.getDrawable(context, R.drawable.rounded_gray_courners_8dp)
 
-            // Rows are appended to the group container and never removed, so rebinding a recycled
-            // holder adds duplicate rows.
+            // Rows from a previous bind are cleared before the group's rows are appended.
+            binding.root.removeAllViews()
             when(isAllDay) {
                 true -> {
                     dto.items.let { items ->
