@@ -61,7 +61,7 @@ class ExerciceHourAdapter constructor(private val items: List<ModalityHour>, pri
                     ContextCompat.getDrawable(context, R.drawable.rounded_gray_courners_8dp)
                 // Ensure each element is not null before parsing, using safe calls and elvis operator
                 val hourString =
-                    items.lastOrNull()?.hour?.parseToInt() ?: 0
+                    item.hour?.parseToInt() ?: 0
 
                 // The container background and the heart icon both follow favorite. Any value
                 // other than YES is shown as not favorited.
