@@ -48,6 +48,7 @@ class HourDayAdapter constructor(
         @SuppressLint("SetTextI18n")
         fun populate(item: HourDayDTO) {
             val inflater = LayoutInflater.from(itemView.context)
+            binding.container.removeAllViews()
             // The weekday header is always added to the container first, before any hour cells, in
             // both modes.
             HourHeaderGroupBinding.inflate(inflater).let { b ->
@@ -74,7 +75,7 @@ class HourDayAdapter constructor(
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 view.root.layoutParams = param
-                binding.root.addView(view.root)
+                binding.container.addView(view.root)
 
             } else {
                 item.hours.forEach { hour ->
