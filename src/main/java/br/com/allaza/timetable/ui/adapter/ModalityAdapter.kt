@@ -51,6 +51,8 @@ class ModalityAdapter(
     inner class ModalityViewHolder(
         private val binding: CiaModalityItemCellBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultContainerBackground = binding.container.background
+
         fun populate(item: TimeTableModalities) {
             binding.apply {
                 tvName.text = item.description
@@ -67,6 +69,8 @@ class ModalityAdapter(
                 btnFavorite.setImageResource(heartBtn)
                 if(item.favorite == YesOrNoEnum.YES) {
                     container.background = ContextCompat.getDrawable(itemView.context, R.drawable.rounded_container_dark_orange_50)
+                } else {
+                    container.background = defaultContainerBackground
                 }
 
                 btnFavorite.setOnClickListener { onFavoriteClick?.invoke(item) }
