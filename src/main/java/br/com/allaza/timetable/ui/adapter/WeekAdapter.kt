@@ -51,6 +51,8 @@ class WeekAdapter(
     inner class WeekViewHolder(
         private val binding: TimetableItemWeekBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val reminderDrawable = binding.ivReminder.drawable
+
         fun populate(week: TimetableWeek, isSelected: Boolean) {
             binding.apply {
                 val context = itemView.context
@@ -67,6 +69,8 @@ class WeekAdapter(
                 if(hasHoliday) {
                     ivReminder.makeVisible()
                     ivReminder.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_holiday))
+                } else {
+                    ivReminder.setImageDrawable(reminderDrawable)
                 }
 
                 if(!isSelected) {
