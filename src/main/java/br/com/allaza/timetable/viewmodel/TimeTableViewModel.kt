@@ -113,7 +113,7 @@ class TimeTableViewModel(private val repository: TimeTableRepository) : ViewMode
 
     /** Favourites the modality, or unfavourites it when it is one already. */
     fun requestFavorite(modality: TimeTableModalities) {
-        val unitId = CiaSessionManager.unit?.id ?: return
+        val unitId = filterData.value?.unit?.id ?: CiaSessionManager.unit?.id ?: return
         val personId = CiaSessionManager.session?.people?.id ?: return
         val favorite = if (modality.favorite == YesOrNoEnum.YES) YesOrNoEnum.NO else YesOrNoEnum.YES
         favoriteData.value = ViewState(ViewState.Status.PROCESSING)
@@ -131,7 +131,7 @@ class TimeTableViewModel(private val repository: TimeTableRepository) : ViewMode
 
     /** Turns the reminder of the modality's first class on the selected day on or off, then reloads. */
     fun requestReminder(modality: TimeTableModalities) {
-        val unitId = CiaSessionManager.unit?.id ?: return
+        val unitId = filterData.value?.unit?.id ?: CiaSessionManager.unit?.id ?: return
         val personId = CiaSessionManager.session?.people?.id ?: return
         val date = selectedWeekData.value?.date
         val timeTableClass = modality.classes.orEmpty().filter { it.date == date }.minByOrNull { it.hour.parseToInt() } ?: return
