@@ -75,7 +75,11 @@ class SmallToggleGroup @JvmOverloads constructor(
      * Throws IndexOutOfBoundsException if pos is outside the adapter's current items.
      */
     fun select(pos: Int) =
-        adapter.items[pos].run { isSelected = true }
+        adapter.items[pos].let { item ->
+            adapter.resetSelected()
+            item.isSelected = true
+            adapter.notifyDataSetChanged()
+        }
 
     fun resetSelected() =
         adapter.resetSelected()
