@@ -75,7 +75,10 @@ class ToggleGroup @JvmOverloads constructor(
      * Throws IndexOutOfBoundsException when pos is outside the adapter's items.
      */
     fun select(pos: Int) =
-        adapter.items[pos].run { isSelected = true }
+        adapter.items[pos].let { selected ->
+            adapter.items.forEach { it.isSelected = it === selected }
+            adapter.notifyDataSetChanged()
+        }
 
     fun resetSelected() =
         adapter.resetSelected()
