@@ -192,9 +192,9 @@ internal fun BuildEvolution(program: WeightLossProgram) {
     val endDate = program.timeline?.end ?: ""
 
     SectionBox(iconRes = R.drawable.ic_intersect, title = "MINHA EVOLUÇÃO")
-    // The month labels come from the timeline dates, so an empty start or end reaches listMonths
-    // as an empty string.
-    ProgressChart(checkPoints, listMonths(startDate, endDate), goal, initialWeight)
+    // The month labels come from the timeline dates; an empty start or end gives no labels.
+    val months = if (startDate.isEmpty() || endDate.isEmpty()) emptyList() else listMonths(startDate, endDate)
+    ProgressChart(checkPoints, months, goal, initialWeight)
 }
 
 @Composable
