@@ -141,7 +141,7 @@ class WeightLossViewModel(
      * sanitizeAndConvertToDouble collapses that back to "80.5". Longer values are parsed as typed.
      */
     private fun transformToDouble(value: String): Double? =
-        if (value.length <= 4) {
+        if (value.isNotEmpty() && value.length <= 4) {
             val intPart = value.substring(0, value.length - 1)
             val decimalPart = value.last()
             sanitizeAndConvertToDouble("$intPart.$decimalPart")
