@@ -25,6 +25,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -63,6 +64,8 @@ import com.smarttoolfactory.screenshot.ScreenshotBox
 import com.smarttoolfactory.screenshot.ScreenshotState
 import com.smarttoolfactory.screenshot.rememberScreenshotState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
 class WorkoutExerciseActivity : ComponentActivity() {
@@ -105,22 +108,27 @@ class WorkoutExerciseActivity : ComponentActivity() {
         val scope = rememberCoroutineScope()
 
         // A captured screenshot is stored and offered through the share chooser
-        screenshotState.bitmap?.let { bitmap ->
-            val file = ScreenshotBuilder.storeBitMap(bitmap, this)
-            file?.let {
-                try {
-                    startActivity(
-                        Intent.createChooser(
-                            ScreenshotBuilder.shareIntent(file, this, "T\u00e1 Pago!"),
-                            "T\u00e1 Pago!"
+        val capturedBitmap = screenshotState.bitmap
+        LaunchedEffect(capturedBitmap) {
+            capturedBitmap?.let { bitmap ->
+                val file = withContext(Dispatchers.IO) {
+                    ScreenshotBuilder.storeBitMap(bitmap, this@WorkoutExerciseActivity)
+                }
+                file?.let {
+                    try {
+                        startActivity(
+                            Intent.createChooser(
+                                ScreenshotBuilder.shareIntent(file, this@WorkoutExerciseActivity, "T\u00e1 Pago!"),
+                                "T\u00e1 Pago!"
+                            )
                         )
-                    )
-                } catch (ex: Exception) {
-                } finally {
-                    // Resetting the flag in finally restores the share control even when the
-                    // chooser cannot be started, because the exception is swallowed and nothing
-                    // else would turn it back on.
-                    isShareVisible.value = true
+                    } catch (ex: Exception) {
+                    } finally {
+                        // Resetting the flag in finally restores the share control even when the
+                        // chooser cannot be started, because the exception is swallowed and nothing
+                        // else would turn it back on.
+                        isShareVisible.value = true
+                    }
                 }
             }
         }
