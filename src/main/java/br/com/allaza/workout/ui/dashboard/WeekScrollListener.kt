@@ -13,8 +13,8 @@ class WeekScrollListener(
 	override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 		super.onScrollStateChanged(recyclerView, newState)
 
-		// Acts only when scrolling starts or settles, not once it stops.
-		if (newState == RecyclerView.SCROLL_STATE_IDLE) return
+		// Acts only once scrolling stops, not while it starts or settles.
+		if (newState != RecyclerView.SCROLL_STATE_IDLE) return
 
 		val today = Date().formatSmallTime()
 		// No week whose date equals today leaves the list where it is.
