@@ -81,8 +81,9 @@ class WorkoutDashboardFragment : PhotoFragmentBase(), CiaKoinComponent {
         if (uri != null) {
             try {
                 val options = BitmapFactory.Options()
-                options.inJustDecodeBounds = true
-                val bitmap = BitmapFactory.decodeFile(uri.path, options)!!
+                options.inJustDecodeBounds = false
+                val bitmap = requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
+                    ?: return@registerForActivityResult
                 val imageBase64 = convertImageToJsonBase64(resizeAndCropCenter(bitmap))
                 accountViewModel.requestChangeAvatar(imageBase64)
             } catch (exception: IOException) {
@@ -276,7 +277,7 @@ class WorkoutDashboardFragment : PhotoFragmentBase(), CiaKoinComponent {
         val adapter = WorkoutParcelViewPager(requireActivity(), tabFragments)
         // Keeps every parcel page alive, so switching tabs never recreates a
         // WorkoutParcelTabFragment and its click callbacks stay attached.
-        viewPager.offscreenPageLimit = tabFragments.size
+        viewPager.offscreenPageLimit = tabFragments.size.coerceAtLeast(1)
         viewPager.adapter = adapter
 
         // Today's realized parcel wins over the suggested one
@@ -484,14 +485,14 @@ class WorkoutDashboardFragment : PhotoFragmentBase(), CiaKoinComponent {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
-            viewModel.dashboardFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest(ObserveViewModelResultHandler(this@WorkoutDashboardFragment)::handle)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.dashboardFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collectLatest(ObserveViewModelResultHandler(this@WorkoutDashboardFragment)::handle)
         }
-        lifecycleScope.launch {
-            accountViewModel.avatarFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest { handleAuthDataResult(it) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            accountViewModel.avatarFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collectLatest { handleAuthDataResult(it) }
         }
-        lifecycleScope.launch {
-            accountViewModel.removeAvatarFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest { handleAuthResponseResult(it) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            accountViewModel.removeAvatarFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collectLatest { handleAuthResponseResult(it) }
         }
     }
 
