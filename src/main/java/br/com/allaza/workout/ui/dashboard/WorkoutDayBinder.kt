@@ -35,6 +35,7 @@ class WorkoutDayBinder(
 		// Starts hidden on each bind because containers are recycled across days; only days with a
 		// history entry or today show it again.
 		lnParcel.makeGone()
+		tvCalendarDay.backgroundTintList = null
 
 		tvCalendarDay.setTextColor(Color.parseColor("#9A172E"))
 
@@ -90,8 +91,7 @@ class WorkoutDayBinder(
 				}
 
 				if (itemHistory.holidayId != null) {
-					// The tint stays on the view and is never cleared here, so a recycled
-					// container can keep it on a later day.
+					// The tint stays on the view until the start of the next bind clears it.
 					tvCalendarDay.backgroundTintList =
 						ColorStateList.valueOf(
 							ContextCompat.getColor(fragment.requireContext(), R.color.orange)
