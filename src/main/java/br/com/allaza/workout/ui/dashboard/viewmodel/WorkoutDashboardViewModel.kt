@@ -28,6 +28,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -69,9 +70,10 @@ class WorkoutDashboardViewModel(
                         it,
                         WorkoutDashboard::class.java
                     )
-                // MutableSharedFlow has no replay here, so this emission reaches only collectors
-                // already subscribed when it fires.
+                // MutableSharedFlow has no replay here, so this emission waits for the first
+                // collector to subscribe before it fires.
                 viewModelScope.launch(dispatcher) {
+                    _dashboardFlow.subscriptionCount.first { count -> count > 0 }
                     _dashboardFlow.emit(
                         CiaResult.Success(
                             APIResponse(
