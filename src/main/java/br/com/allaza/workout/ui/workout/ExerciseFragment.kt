@@ -3,6 +3,7 @@ package br.com.allaza.workout.ui.workout
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -63,6 +64,7 @@ class ExerciseFragment : Fragment() {
     private val viewModel: ExerciseViewModel by inject()
     private val workoutViewModel: WorkoutViewModel by inject()
     private var player: ExoPlayer? = null
+    private var methodBackground: Drawable.ConstantState? = null
 
     companion object {
         private const val EXTRA_EXERCISE = "exercise"
@@ -143,11 +145,12 @@ class ExerciseFragment : Fragment() {
             val exercise = viewModel.exercise ?: return
 
             buildAnnotation(exercise)
+            methodBackground = ctMethod.background?.constantState
             buildAdjustment(exercise)
             buildSeries(exercise)
 
-            // Only the first method's surname is shown; an empty method list makes get(0) throw.
-            val method = exercise.method?.get(0)?.surname
+            // Only the first method's surname is shown; an empty method list gives null.
+            val method = exercise.method?.firstOrNull()?.surname
             // The text is still set after hiding, so an empty string leaves the view gone and
             // blank.
             if (method.isNullOrEmpty()) tvMethod.makeGone()
@@ -308,7 +311,7 @@ class ExerciseFragment : Fragment() {
             rvAdjustment.adapter = adapter
 
             // With no adjustments the panel is hidden and the method header takes its colour
-            // instead. Nothing restores either when a later rebuild has adjustments.
+            // instead. A later rebuild with adjustments shows the panel and restores the header.
             if ((exercise?.buildAjustments() ?: listOf()).isEmpty()) {
                 ctAdjustment.makeGone()
                 ctMethod.setBackgroundColor(
@@ -317,6 +320,9 @@ class ExerciseFragment : Fragment() {
                         R.color.ciaonRed
                     )
                 )
+            } else {
+                ctAdjustment.makeVisible()
+                ctMethod.background = methodBackground?.newDrawable()
             }
         }
     }
@@ -496,11 +502,12 @@ class ExerciseFragment : Fragment() {
 
     /**
      * Media is read through VideoCache's data source factory. A new player is built on each call
-     * without releasing the previous one.
+     * after releasing the previous one.
      */
     private fun initializePlayer(videoUrl: String) {
         val context = requireContext()
         val dataSourceFactory = VideoCache.getDataSourceFactory(context)
+        player?.release()
         player =
             ExoPlayer.Builder(context)
                 .setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
