@@ -222,7 +222,7 @@ class WorkoutParcelActivity : AppCompatActivity(), CiaKoinComponent {
             viewModel.workoutId?.let {
                 viewModel.workoutParcel?.exercises?.let { list ->
                     val parcel = viewModel.workoutParcel ?: return@apply
-                    val exercise = viewModel.workoutParcel?.exercises?.get(currentPosition) ?: return@apply
+                    val exercise = viewModel.workoutParcel?.exercises?.getOrNull(currentPosition) ?: return@apply
 
                     // This toggles the flag, so tapping on an already completed exercise marks it
                     // pending again.
@@ -279,8 +279,8 @@ class WorkoutParcelActivity : AppCompatActivity(), CiaKoinComponent {
                 binding.flexDots.addView(dotBinding.root)
             }
 
-            // list.first() needs at least one exercise, and the first dot starts out as selected.
-            selectDot(0, list.first())
+            // When there is at least one exercise, the first dot starts out as selected.
+            list.firstOrNull()?.let { selectDot(0, it) }
         }
     }
 
