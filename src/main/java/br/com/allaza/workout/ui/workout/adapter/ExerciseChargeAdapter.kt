@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import br.com.allaza.core.exts.makeVisible
@@ -27,6 +28,8 @@ class ExerciseChargeAdapter(
 
         val context: Context = binding.root.context
 
+        private val defaultBackground = binding.ctSerie.background?.constantState
+
         fun populate(
             item: WorkoutExerciseMethod,
             changeColor: Boolean,
@@ -36,6 +39,10 @@ class ExerciseChargeAdapter(
                 binding.lbSeries.makeVisible()
                 binding.lbReps.makeVisible()
                 binding.lbWeight.makeVisible()
+            } else {
+                binding.lbSeries.visibility = View.GONE
+                binding.lbReps.visibility = View.GONE
+                binding.lbWeight.visibility = View.GONE
             }
 
             binding.tvSeries.text = item.series?.toString() ?: "-"
@@ -49,6 +56,7 @@ class ExerciseChargeAdapter(
             }
 
             if (changeColor) binding.ctSerie.setBackgroundColor(Color.WHITE)
+            else binding.ctSerie.background = defaultBackground?.newDrawable()
 
             // Editing is offered only when the equipment has weight options to pick from and the
             // exercise is not body-weight.

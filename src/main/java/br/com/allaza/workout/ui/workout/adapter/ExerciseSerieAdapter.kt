@@ -47,6 +47,8 @@ class ExerciseSerieAdapter(
                         R.color.lightGreyCiaOn2,
                     ),
                 )
+            } else {
+                binding.ctSerie.background = null
             }
         }
     }
