@@ -23,6 +23,9 @@ class ExerciseSerieAdapter(
         internal val binding: ExerciseSerieItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val labelVisibility =
+            listOf(binding.lbSeries, binding.lbReps, binding.lbWeight).map { it.visibility }
+
         fun populate(
             item: WorkoutExerciseMethod,
             changeColor: Boolean,
@@ -32,6 +35,9 @@ class ExerciseSerieAdapter(
                 binding.lbSeries.makeVisible()
                 binding.lbReps.makeVisible()
                 binding.lbWeight.makeVisible()
+            } else {
+                listOf(binding.lbSeries, binding.lbReps, binding.lbWeight)
+                    .forEachIndexed { i, label -> label.visibility = labelVisibility[i] }
             }
 
             binding.tvSeries.text = item.series?.toString() ?: "-"
