@@ -47,7 +47,7 @@ class WorkoutWeightAdapter(private val items: List<WorkoutWeightItem>, private v
                 tvName.setText(buildSpannedString {
                     // A null weight appends nothing, leaving only the space and metric, e.g. "
                     // kg"; 12.5 with "kg" shows "12.5 kg".
-                    append(item.weight?.toString())
+                    append(item.weight?.toString().orEmpty())
                     append(" ")
                     append(metric)
                 })
