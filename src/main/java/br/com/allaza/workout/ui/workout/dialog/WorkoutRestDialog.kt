@@ -80,10 +80,12 @@ class WorkoutRestDialog : DialogFragment() {
             // Isometry takes priority. When an isometry time is given, only that countdown starts
             // automatically, and the rest countdown waits for its button.
             if ((arguments?.getLong(EXTRA_ISOMETRY_TIME, 0) ?: 0) == 0L) {
+                isPaused = false
                 startRestTimer()
                 restLayout.btnPause.setImageResource(R.drawable.ic_pause_rest)
             } else {
                 startIsometryTimer()
+                isIsometryPaused = false
                 isometryLayout.btnPause.setImageResource(R.drawable.ic_pause_rest)
             }
         }
