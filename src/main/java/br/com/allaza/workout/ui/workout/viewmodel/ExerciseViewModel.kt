@@ -94,10 +94,10 @@ class ExerciseViewModel(
         if (newValue != regulation.value) {
             val newRegulation =
                 WorkoutAdjustmentItem(value = newValue, description = regulation.description)
-            // The lookup reads the regulation field, but the new item only sets value and
-            // description. A later change may therefore not find the earlier entry.
+            // The lookup reads the description field, which the new item sets, so a later change
+            // to the same regulation replaces the earlier entry.
             val reg = updatedRegs.firstOrNull {
-                it.regulation == regulation.description
+                it.description == regulation.description
             }
             reg?.let {
                 val index = updatedRegs.indexOf(it)
@@ -208,12 +208,12 @@ class ExerciseViewModel(
     private fun updateExercise(adjustments: WorkoutExerciseAdjustment) {
         adjustments.charges?.forEach {
             exercise?.method?.firstOrNull {
-                    item -> item.id ==  it.id
+                    item -> item.id ==  it.methodId
             }?.let {
                     item ->
                 val index = exercise?.method?.indexOf(item)
                 index?.let { position ->
-                    exercise?.method = exercise?.method.orEmpty().toMutableList().apply { add(position, element = it) }
+                    exercise?.method = exercise?.method.orEmpty().toMutableList().apply { set(position, item.copy(weight = it.weight)) }
                 }
             }
         }
