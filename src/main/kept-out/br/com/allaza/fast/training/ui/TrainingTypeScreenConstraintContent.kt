@@ -16,6 +16,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
@@ -178,10 +179,13 @@ private class TrainingTypeScreenConstraintContent(
                 }
             )
         }
-        // This runs during composition, so onNextButtonClicked fires again on each recomposition
-        // while response is true and loading is over.
-        if (fastTrainingUIState.value.response == true && fastTrainingUIState.value.isLoading.not())
-            onNextButtonClicked()
+        // This runs in an effect keyed on the finished state, so onNextButtonClicked fires once
+        // each time response becomes true with loading over.
+        val isTrainingReady = fastTrainingUIState.value.response == true && fastTrainingUIState.value.isLoading.not()
+        LaunchedEffect(isTrainingReady) {
+            if (isTrainingReady)
+                onNextButtonClicked()
+        }
 
         // The snackbar is launched from composition, so each recomposition with an error still set
         // queues another snackbar showing that error's text.
