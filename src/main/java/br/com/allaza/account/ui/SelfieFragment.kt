@@ -172,7 +172,13 @@ class SelfieFragment : Fragment(R.layout.fragment_selfie), CiaKoinComponent {
 
             // whenAvailable fires only after the capture is written to file; the later steps
             // depend on that file existing.
-            fotoapparat?.takePicture()?.saveToFile(file)?.whenAvailable {
+            fotoapparat?.takePicture()?.saveToFile(file)?.whenAvailable { result ->
+                // A null result means the picture could not be saved.
+                if (result == null) {
+                    binding?.progressIndicator?.makeGone()
+                    showError()
+                    return@whenAvailable
+                }
                 context?.let { context ->
                     val uri = FileProvider.getUriForFile(
                         context,
