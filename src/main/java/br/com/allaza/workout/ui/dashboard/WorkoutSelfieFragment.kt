@@ -158,7 +158,13 @@ class WorkoutSelfieFragment : Fragment() {
 
             // The callback runs only if a picture is delivered. Without a started camera nothing
             // happens and the progress indicator stays visible.
-            fotoapparat?.takePicture()?.saveToFile(file)?.whenAvailable {
+            fotoapparat?.takePicture()?.saveToFile(file)?.whenAvailable { result ->
+                // A null result means the picture could not be saved.
+                if (result == null) {
+                    binding?.progressIndicator?.makeGone()
+                    showError()
+                    return@whenAvailable
+                }
                 context?.let { ctx ->
 
                     val uri = FileProvider.getUriForFile(
