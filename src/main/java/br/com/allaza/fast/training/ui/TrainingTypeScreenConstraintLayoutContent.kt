@@ -16,6 +16,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -128,11 +129,13 @@ height = Dimension.fillToConstraints
         })
 
 }
-// Navigation fires only once isDone is true and loading has finished; this check runs on
-// every recomposition, so onNextButtonClicked can be called more than once while the state stays
-// unchanged.
-if(fastTrainingUiStateDelegate.value.isDone == true && !fastTrainingUiStateDelegate.value.isLoading) {
+// Navigation fires once each time isDone turns true with loading finished; the effect is keyed on
+// that state, so a recomposition does not call onNextButtonClicked again.
+val isTrainingReady = fastTrainingUiStateDelegate.value.isDone == true && !fastTrainingUiStateDelegate.value.isLoading
+LaunchedEffect(isTrainingReady) {
+if(isTrainingReady) {
 onNextButtonClicked()
+}
 }
 // A new snackbar coroutine is launched on each recomposition while error is non-null, so the same
 // message may be queued repeatedly until the error is cleared.
