@@ -22,7 +22,7 @@ internal object ComposableSingletonsCiaButtonsKt {
      * Item lambdas ignore their LazyGridItemScope; the click handlers are empty, so tapping a
      * sample does nothing.
      */
-    internal var lambda1: @Composable LazyGridItemScope.() -> Unit =
+    internal var primaryButtonSample: @Composable LazyGridItemScope.() -> Unit =
         composableLambdaInstance(-512738578, false) @Composable { _: LazyGridItemScope ->
             PrimaryButton(
                 text = "Texto de Exemplo",
@@ -30,7 +30,7 @@ internal object ComposableSingletonsCiaButtonsKt {
             )
         } as @Composable LazyGridItemScope.() -> Unit
 
-    internal var lambda2: @Composable LazyGridItemScope.() -> Unit =
+    internal var secondaryButtonSample: @Composable LazyGridItemScope.() -> Unit =
         composableLambdaInstance(-1702895081, false) @Composable { _: LazyGridItemScope ->
             SecondaryButton(
                 text = "Texto de Exemplo",
@@ -41,7 +41,7 @@ internal object ComposableSingletonsCiaButtonsKt {
     /**
      * Only the tertiary variant gets an explicit corner radius of 8dp here.
      */
-    internal var lambda3: @Composable LazyGridItemScope.() -> Unit =
+    internal var tertiaryButtonSample: @Composable LazyGridItemScope.() -> Unit =
         composableLambdaInstance(-2136858762, false) @Composable { _: LazyGridItemScope ->
             TertiaryButton(
                 text = "Texto de Exemplo",
@@ -50,7 +50,7 @@ internal object ComposableSingletonsCiaButtonsKt {
             )
         } as @Composable LazyGridItemScope.() -> Unit
 
-    internal var lambda4: @Composable LazyGridItemScope.() -> Unit =
+    internal var primaryIconButtonSample: @Composable LazyGridItemScope.() -> Unit =
         composableLambdaInstance(1724144853, false) @Composable { _: LazyGridItemScope ->
             PrimaryIconButton(
                 onClick = {},
@@ -59,7 +59,7 @@ internal object ComposableSingletonsCiaButtonsKt {
         } as @Composable LazyGridItemScope.() -> Unit
 
     // Sample grid showing every button variant
-    internal var lambda5: @Composable () -> Unit =
+    internal var buttonSamplesGrid: @Composable () -> Unit =
         composableLambdaInstance(803728234, false) @Composable {
             // Rows are at least 48dp tall, so a taller grid fits more rows and items wrap into
             // them. Arrangement.End packs the columns against the trailing edge when they don't
@@ -73,10 +73,10 @@ internal object ComposableSingletonsCiaButtonsKt {
                 flingBehavior = ScrollableDefaults.flingBehavior(),
                 userScrollEnabled = true,
                 content = {
-                    item(content = lambda1)
-                    item(content = lambda2)
-                    item(content = lambda3)
-                    item(content = lambda4)
+                    item(content = primaryButtonSample)
+                    item(content = secondaryButtonSample)
+                    item(content = tertiaryButtonSample)
+                    item(content = primaryIconButtonSample)
                 }
             )
         } as @Composable () -> Unit

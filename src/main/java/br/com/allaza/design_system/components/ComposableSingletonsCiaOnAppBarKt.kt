@@ -16,7 +16,7 @@ import br.com.allaza.design_system.theme.darkRed
  * zero padding adds no extra space.
  */
 internal object ComposableSingletonsCiaOnAppBarKt {
-    internal var lambda1: @Composable () -> Unit = composableLambdaInstance(-1023188961, false) @Composable {
+    internal var closeIcon: @Composable () -> Unit = composableLambdaInstance(-1023188961, false) @Composable {
         Icon(painter = painterResource(id = R.drawable.ic_action_close),
             contentDescription = "Close",
             tint = darkRed,

@@ -9,7 +9,7 @@ import br.com.allaza.design_system.theme.darkRed
  * recomposition.
  */
 internal object ComposableSingletonsLoaderScreenKt {
-    internal var lambda1: @Composable () -> Unit = composableLambdaInstance(2081849075, false) @Composable {
+    internal var darkRedLoader: @Composable () -> Unit = composableLambdaInstance(2081849075, false) @Composable {
         LoadScreen(imageTint = darkRed)
     } as @Composable () -> Unit
 }

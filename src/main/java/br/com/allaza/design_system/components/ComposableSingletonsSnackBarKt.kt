@@ -12,7 +12,7 @@ internal object ComposableSingletonsSnackBarKt {
      * The null contentDescription means accessibility services skip this icon, so the action that
      * holds it must carry its own label. The icon is tinted white.
      */
-    internal var lambda1: @Composable () -> Unit = composableLambdaInstance(-1497655429, false) @Composable {
+    internal var closeIcon: @Composable () -> Unit = composableLambdaInstance(-1497655429, false) @Composable {
         Icon(imageVector = Icons.Outlined.Close,
             contentDescription = null,
             tint = Color.White)

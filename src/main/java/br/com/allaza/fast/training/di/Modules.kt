@@ -24,9 +24,6 @@ val fastTrainingModule = module {
 
     // Factory scope gives every caller a new view model that shares the singleton use cases.
     factory {
-        val ftuc = get<FastTrainingUseCase>()
-        val fthuc = get<FastTrainingHealthUseCase>()
-
-        FastWorkoutViewModel(ftuc, fthuc)
+        FastWorkoutViewModel(get(), get())
     }
 }

@@ -11,7 +11,7 @@ import br.com.allaza.design_system.theme.orangeColor
  * Unit label for the weight field, drawn centered in the orange title style; the text is fixed and
  * not localized.
  */
-private val aboutYouScreenLambda1 = @Composable {
+private val weightUnitLabel = @Composable {
     Text(
         text = "Kg",
         style = ciaOnTypography.titleLarge.copy(
@@ -24,7 +24,7 @@ private val aboutYouScreenLambda1 = @Composable {
 /**
  * Same style as the weight label so both unit suffixes match; only the text differs.
  */
-private val aboutYouScreenLambda2 = @Composable {
+private val heightUnitLabel = @Composable {
     Text(
         text = "m",
         style = ciaOnTypography.titleLarge.copy(
@@ -37,7 +37,7 @@ private val aboutYouScreenLambda2 = @Composable {
 /**
  * Screen rendered with no-op callbacks, so next and back do nothing here.
  */
-private val aboutYouScreenLambda3 = @Composable {
+private val aboutYouScreenPreview = @Composable {
     AboutYouScreen(
         onNextButtonClicked = {},
         onBackButtonClicked = {}

@@ -12,7 +12,7 @@ import br.com.allaza.design_system.theme.ciaOnTypography
 import br.com.allaza.design_system.theme.lightBlackColor
 import br.com.allaza.fast.training.R
 
-private val anamnesePageLambda1 = @Composable {
+private val observationHint = @Composable {
     // Italic hint text: the explicit 14.sp overrides the bodyLarge size while keeping its other
     // style values.
     val text = stringResource(R.string.your_help_observation)
@@ -30,7 +30,7 @@ private val anamnesePageLambda1 = @Composable {
 /**
  * Sample question with two options, built inline so the page renders without loaded anamnese data.
  */
-private val anamnesePageLambda2 = @Composable {
+private val anamnesePagePreview = @Composable {
     val question = CiaAnamneseResponse(
         question = "Você já teve covid?",
         options = listOf(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders ModalityScreen with no-op navigation callbacks.
  */
-private val modalityScreenLambda1 = @Composable {
+private val modalityScreenPreview = @Composable {
     ModalityScreen(
         onNextButtonClicked = {},
         onBackButtonClicked = {}

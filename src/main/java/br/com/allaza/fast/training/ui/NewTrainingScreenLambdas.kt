@@ -5,6 +5,6 @@ package br.com.allaza.fast.training.ui
  */
 private val newTrainingScreenToggle = { _: Boolean -> }
 
-private val newTrainingScreenAction2 = { }
+private val newTrainingScreenOnAfter = { }
 
-private val newTrainingScreenAction3 = { }
+private val newTrainingScreenOnClose = { }

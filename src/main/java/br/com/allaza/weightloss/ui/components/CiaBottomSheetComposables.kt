@@ -16,7 +16,7 @@ import br.com.allaza.design_system.theme.darkRed
  */
 object CiaBottomSheetComposables {
     @Suppress("ktlint:standard:function-naming")
-    val lambda1 =
+    val emptyContent =
         @Composable {}
 
     /**
@@ -24,7 +24,7 @@ object CiaBottomSheetComposables {
      * wherever it is placed.
      */
     @Suppress("ktlint:standard:function-naming")
-    val lambda2 =
+    val closeIcon =
         @Composable {
             Icon(
                 painter = painterResource(id = R.drawable.ic_action_close),

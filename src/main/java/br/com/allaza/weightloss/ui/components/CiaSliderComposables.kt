@@ -5,12 +5,12 @@ import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 
 /**
- * Lambdas 1 and 3, and 2 and 4, are identical; callers may pick either instance of each pair.
+ * The thumbs, and the tracks, of both sliders are identical; callers may pick either instance.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 object CiaSliderComposables {
     @Suppress("ktlint:standard:function-naming")
-    val lambda1 =
+    val desiredWeightThumb =
         @Composable
         { _: Int ->
             CustomSliderDefaults.Thumb()
@@ -20,21 +20,21 @@ object CiaSliderComposables {
      * Receives the live SliderState so the track can draw from its current value.
      */
     @Suppress("ktlint:standard:function-naming")
-    val lambda2 =
+    val desiredWeightTrack =
         @Composable
         { state: SliderState ->
             CustomSliderDefaults.Track(state)
         }
 
     @Suppress("ktlint:standard:function-naming")
-    val lambda3 =
+    val commitmentThumb =
         @Composable
         { _: Int ->
             CustomSliderDefaults.Thumb()
         }
 
     @Suppress("ktlint:standard:function-naming")
-    val lambda4 =
+    val commitmentTrack =
         @Composable
         { state: SliderState ->
             CustomSliderDefaults.Track(state)
@@ -45,14 +45,14 @@ object CiaSliderComposables {
      * display.
      */
     @Suppress("ktlint:standard:function-naming")
-    val lambda5 =
+    val valueIndicator =
         @Composable
         { value: Int ->
             CustomSliderDefaults.Indicator(value.toString())
         }
 
     @Suppress("ktlint:standard:function-naming")
-    val lambda6 =
+    val valueLabel =
         @Composable
         { value: Int ->
             CustomSliderDefaults.Label(value.toString())

@@ -92,8 +92,8 @@ fun WeightLossCommitmentView(
                 onValueChange = { viewModel.updateRate(rates[it.roundToInt()].rate) },
                 valueRange = 0f..(rates.size - 1).toFloat(),
                 steps = rates.size - 2,
-                thumb = CiaSliderComposables.lambda3,
-                track = CiaSliderComposables.lambda4
+                thumb = CiaSliderComposables.commitmentThumb,
+                track = CiaSliderComposables.commitmentTrack
             )
         }
         WeightLossLevelComponent(

@@ -56,8 +56,8 @@ fun WeightLossDesiredView(
             onValueChange = { viewModel.updateDesiredWeight((it * 10).roundToInt() / 10f) },
             valueRange = minimum.toFloat()..maximum.toFloat(),
             steps = 0,
-            thumb = CiaSliderComposables.lambda1,
-            track = CiaSliderComposables.lambda2
+            thumb = CiaSliderComposables.desiredWeightThumb,
+            track = CiaSliderComposables.desiredWeightTrack
         )
     }
 }

@@ -13,7 +13,7 @@ import br.com.allaza.weightloss.ui.history.screens.HistoryProgramView
 object ComposableSingletonsHistoryProgramActivityKt {
     // Content of the history destination in the nav graph
     @JvmField
-    val lambda1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    val historyDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         HistoryProgramView()
     }
 }

@@ -64,7 +64,7 @@ class HistoryProgramActivity : ComponentActivity(), CiaKoinViewModelOwner {
                 exitTransition = UiTransiction.exitTransition,
                 popEnterTransition = UiTransiction.popEnterTransition,
                 popExitTransition = UiTransiction.popExitTransition,
-                content = ComposableSingletonsHistoryProgramActivityKt.lambda1
+                content = ComposableSingletonsHistoryProgramActivityKt.historyDestination
             )
         }
     }

@@ -11,24 +11,24 @@ import br.com.allaza.weightloss.ui.components.SectionBox
  */
 object ComposableSingletonsHistoryProgramViewKt {
     @JvmField
-    val lambda1: @Composable LazyItemScope.() -> Unit = {
+    val evolutionHeader: @Composable LazyItemScope.() -> Unit = {
         SectionBox(
                 R.drawable.ic_intersect,
                 "MINHA EVOLUÇÃO")
     }
 
     @JvmField
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val summaryHeader: @Composable LazyItemScope.() -> Unit = {
         SectionBox(
                 R.drawable.ic_lightbulb,
                 "RESUMO")
     }
 
     /**
-     * Same icon and title as lambda2.
+     * Same icon and title as summaryHeader.
      */
     @JvmField
-    val lambda3: @Composable LazyItemScope.() -> Unit = {
+    val secondSummaryHeader: @Composable LazyItemScope.() -> Unit = {
         SectionBox(
                 R.drawable.ic_lightbulb,
                 "RESUMO")
