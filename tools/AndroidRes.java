@@ -15,7 +15,7 @@ import javax.tools.*;
  * java tools/AndroidRes.java aars=DIR manifest=FILE res=DIR1,DIR2 [assets=DIR] out=DIR classes=DIR testres=DIR
  *     package=APP.PACKAGE [extraPackages=a.b,c.d] [minSdk=N] [targetSdk=N]
  *
- * aapt2 2.19 (Debian) and the API-29 framework need fix-ups in the library res (see BUILD.md): macros are expanded,
+ * aapt2 2.19 (Debian) and the API-29 framework need fix-ups in the library res: macros are expanded,
  * folders qualified -v30 and above are dropped, android:lStar is removed before linking and put back into R.styleable.
  */
 public class AndroidRes {

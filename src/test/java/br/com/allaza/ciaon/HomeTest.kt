@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J5 home, J6 all tips and J7 logout, with the session login sets up (TestBackend.login). */
+/** Home, all tips and logout, with the session login sets up (TestBackend.login). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CiaOnTestApp::class)
 class HomeTest {

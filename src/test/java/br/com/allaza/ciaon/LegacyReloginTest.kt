@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J9: the legacy client, on a 401, logs in again silently (e-mail, unit and the device's push
+ * The legacy client, on a 401, logs in again silently (e-mail, unit and the device's push
  * token) and repeats the request. The legacy client is one per process and keeps the first
  * Application it saw, so this class gets a Robolectric sandbox of its own (its own
  * instrumentedPackages).

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J8: the messaging service registers a new token with the stand-in and shows a received message. */
+/** The messaging service registers a new token with the stand-in and shows a received message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CiaOnTestApp::class)
 class PushTest {

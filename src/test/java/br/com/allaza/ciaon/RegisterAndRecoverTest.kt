@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 import java.util.Calendar
 
-/** J3 register (with the e-mailed code) and J4 password recovery, from the login screen. */
+/** Register (with the e-mailed code) and password recovery, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CiaOnTestApp::class)
 class RegisterAndRecoverTest {

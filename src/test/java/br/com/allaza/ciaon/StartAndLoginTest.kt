@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J1 start and J2 login, from the launcher activity. */
+/** Start and login, from the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CiaOnTestApp::class)
 class StartAndLoginTest {

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.Base64;
 
 /**
- * Start, login and account basics (ciaon J2-J5 and core's UserApi): units, login (v3 and the
+ * Start, login and account basics (ciaon and core's UserApi): units, login (v3 and the
  * legacy v1 used by TokenAuthenticator), register + e-mailed code, password recovery, user info,
  * logout, push token, avatar change/removal.
  */

@@ -8,7 +8,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.List;
 
-/** ciaon dashboard (CiaApi, J5/J6/J9): next classes, banners, occupancy, tips, notifications count. */
+/** ciaon dashboard (CiaApi): next classes, banners, occupancy, tips, notifications count. */
 final class DashboardRoutes {
     private DashboardRoutes() {}
 

@@ -8,7 +8,7 @@ import java.time.LocalDateTime;
 import java.util.Locale;
 
 /**
- * The legacy CiaAtheticaAPI screens of ciaon (J7-J17): membership card, CiaBeat settings, invite,
+ * The legacy CiaAtheticaAPI screens of ciaon: membership card, CiaBeat settings, invite,
  * weight history, weight-loss programme, performed class, pre-access, notifications. Upper-case
  * DATAPACK shapes come from {@link LegacyShapes}; everything is read from and written to the store.
  */
