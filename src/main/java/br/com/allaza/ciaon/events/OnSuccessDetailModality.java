@@ -63,7 +63,7 @@ public class OnSuccessDetailModality {
             // lists this pass created, so they must be non-null after it or the add calls throw.
             detailModality = gson.fromJson(message,DetailModality.class);
 
-            JsonObject response = (JsonObject) parser.parse(jsonObject.get("response").toString()).getAsJsonObject();
+            JsonObject response = parser.parse(jsonObject.get("response").toString()).getAsJsonObject();
             // toString() on a JsonElement gives its JSON text, so a JSON null becomes the
             // four-character text "null", which is why that text is tested next.
             String mensagem = response.get("message").toString();
@@ -71,9 +71,9 @@ public class OnSuccessDetailModality {
             if(!TextUtils.isEmpty(mensagem) && !mensagem.equals("null")){
                 // Here the message is expected to be a JSON object; a bare string or array makes
                 // getAsJsonObject throw.
-                JsonObject message2 = (JsonObject) parser.parse(mensagem).getAsJsonObject();
+                JsonObject message2 = parser.parse(mensagem).getAsJsonObject();
 
-                JsonObject dataPack = (JsonObject) parser.parse(message2.get("DATAPACK").toString()).getAsJsonObject();
+                JsonObject dataPack = parser.parse(message2.get("DATAPACK").toString()).getAsJsonObject();
 
                 /*BENEFICIOS*/
                 if(dataPack.get("ASITBENEFICIOSMODALIDADE") != null) {
@@ -89,7 +89,7 @@ public class OnSuccessDetailModality {
                         }
                     }
                     else if (dataPack.get("ASITBENEFICIOSMODALIDADE") instanceof JsonObject) {
-                        JsonObject types = (JsonObject) parser.parse(dataPack.get("ASITBENEFICIOSMODALIDADE").toString()).getAsJsonObject();
+                        JsonObject types = parser.parse(dataPack.get("ASITBENEFICIOSMODALIDADE").toString()).getAsJsonObject();
                         // The comparison with "null" tests a JsonElement against a String, so it
                         // is never equal; only the null check filters.
                         if (types.get("ASITBENEFICIOSMODALIDADE_ROW") != null && !types.get("ASITBENEFICIOSMODALIDADE_ROW").equals("null")) {
@@ -110,7 +110,7 @@ public class OnSuccessDetailModality {
                         }
                     }
                     else if (dataPack.get("ASITGRUPOSMUSCULARESMODALIDADE") instanceof JsonObject) {
-                        JsonObject grupos = (JsonObject) parser.parse(dataPack.get("ASITGRUPOSMUSCULARESMODALIDADE").toString()).getAsJsonObject();
+                        JsonObject grupos = parser.parse(dataPack.get("ASITGRUPOSMUSCULARESMODALIDADE").toString()).getAsJsonObject();
                         if (grupos.get("ASITGRUPOSMUSCULARESMODALIDADE_ROW") != null && !grupos.get("ASITGRUPOSMUSCULARESMODALIDADE_ROW").equals("null")) {
                             ASITGRUPOSMUSCULARESMODALIDADE gruposmusculares = gson.fromJson(grupos.get("ASITGRUPOSMUSCULARESMODALIDADE_ROW").toString(), ASITGRUPOSMUSCULARESMODALIDADE.class);
                             this.detailModality.getResponse().getMessage().getDATAPACK().getASITGRUPOSMUSCULARESMODALIDADE().add(gruposmusculares);
@@ -127,7 +127,7 @@ public class OnSuccessDetailModality {
                         }
                     }
                     else if(dataPack.get("ASITOBJETIVO") instanceof JsonObject){
-                        JsonObject asitobjetivos = (JsonObject) parser.parse(dataPack.get("ASITOBJETIVO").toString()).getAsJsonObject();
+                        JsonObject asitobjetivos = parser.parse(dataPack.get("ASITOBJETIVO").toString()).getAsJsonObject();
                         if(asitobjetivos.get("ASITOBJETIVO_ROW") != null && !asitobjetivos.get("ASITOBJETIVO_ROW").equals("null")) {
                             ASITOBJETIVO objetivo = gson.fromJson(asitobjetivos.get("ASITOBJETIVO_ROW").toString(), ASITOBJETIVO.class);
                             this.detailModality.getResponse().getMessage().getDATAPACK().getASITOBJETIVOS().add(objetivo);
@@ -144,7 +144,7 @@ public class OnSuccessDetailModality {
                         }
                     }
                     else if(dataPack.get("ITPERFISTURMA") instanceof JsonObject){
-                        JsonObject perfisturmas = (JsonObject) parser.parse(dataPack.get("ITPERFISTURMA").toString()).getAsJsonObject();
+                        JsonObject perfisturmas = parser.parse(dataPack.get("ITPERFISTURMA").toString()).getAsJsonObject();
                         if(perfisturmas.get("ITPERFISTURMA_ROW") != null && !perfisturmas.get("ITPERFISTURMA_ROW").equals("null")) {
                             ITPERFISTURMA perfistrurma = gson.fromJson(perfisturmas.get("ITPERFISTURMA_ROW").toString(), ITPERFISTURMA.class);
                             this.detailModality.getResponse().getMessage().getDATAPACK().getITPERFISTURMAS().add(perfistrurma);
@@ -161,7 +161,7 @@ public class OnSuccessDetailModality {
                         }
                     }
                     else if(dataPack.get("ASITSALAS") instanceof JsonObject){
-                        JsonObject asitSalas = (JsonObject) parser.parse(dataPack.get("ASITSALAS").toString()).getAsJsonObject();
+                        JsonObject asitSalas = parser.parse(dataPack.get("ASITSALAS").toString()).getAsJsonObject();
                         if(asitSalas.get("ASITSALAS_ROW") != null && !asitSalas.get("ASITSALAS_ROW").equals("null")) {
                             ASITSALAS svReturn = gson.fromJson(asitSalas.get("ASITSALAS_ROW").toString(), ASITSALAS.class);
                             this.detailModality.getResponse().getMessage().getDATAPACK().getASITSALAS().add(svReturn);
@@ -178,7 +178,7 @@ public class OnSuccessDetailModality {
                         }
                     }
                     else if(dataPack.get("ASITPROFESSORES") instanceof JsonObject){
-                        JsonObject professores = (JsonObject) parser.parse(dataPack.get("ASITPROFESSORES").toString()).getAsJsonObject();
+                        JsonObject professores = parser.parse(dataPack.get("ASITPROFESSORES").toString()).getAsJsonObject();
                         if(professores.get("ASITPROFESSORES_ROW") != null && !professores.get("ASITPROFESSORES_ROW").equals("null")) {
                             ASITPROFESSORES professor = gson.fromJson(professores.get("ASITPROFESSORES_ROW").toString(), ASITPROFESSORES.class);
                             this.detailModality.getResponse().getMessage().getDATAPACK().getASITPROFESSORES().add(professor);
@@ -237,14 +237,14 @@ public class OnSuccessDetailModality {
                         }
                     }
                     else if(dataPack.get("ASITTURMAS") instanceof JsonObject){
-                        JsonObject turmas = (JsonObject) parser.parse(dataPack.get("ASITTURMAS").toString()).getAsJsonObject();
+                        JsonObject turmas = parser.parse(dataPack.get("ASITTURMAS").toString()).getAsJsonObject();
                         if(turmas.get("ASITTURMAS_ROW") != null && !turmas.get("ASITTURMAS_ROW").equals("null")) {
                             ASITTURMA turma = gson.fromJson(turmas.get("ASITTURMAS_ROW").toString(), ASITTURMA.class);
                             this.detailModality.getResponse().getMessage().getDATAPACK().getASITTURMAS().add(turma);
 
                             // The single row is read again as a JsonObject to reach its nested
                             // teacher section.
-                            JsonObject rowTurma = (JsonObject) turmas.get("ASITTURMAS_ROW").getAsJsonObject();
+                            JsonObject rowTurma = turmas.get("ASITTURMAS_ROW").getAsJsonObject();
 
                             if(rowTurma.get("ASITPROFESSORESTURMA")instanceof JsonArray){
                                 List<ASITPROFESSORESTURMA> aux = gson.fromJson(rowTurma.get("ASITPROFESSORESTURMA").toString(), new TypeToken<List<ASITPROFESSORESTURMA>>() {

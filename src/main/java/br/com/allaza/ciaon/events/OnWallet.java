@@ -32,7 +32,7 @@ public class OnWallet {
 
         JsonObject jsonObject = (JsonObject) parser.parse(message);
 
-        JsonObject response = (JsonObject) parser.parse(jsonObject.get("response").toString()).getAsJsonObject();
+        JsonObject response = parser.parse(jsonObject.get("response").toString()).getAsJsonObject();
 
         String mensagem = response.get("message").toString();
 
@@ -41,7 +41,7 @@ public class OnWallet {
 
         // When the message is empty or JSON null, wallet stays null.
         if(!TextUtils.isEmpty(mensagem) && !mensagem.equals("null")){
-            JsonObject message2 = (JsonObject) parser.parse(mensagem).getAsJsonObject();
+            JsonObject message2 = parser.parse(mensagem).getAsJsonObject();
 
             JsonElement carteirinha = message2.get("carteirinha");
 

@@ -31,14 +31,14 @@ public class ProgressSucess {
 
         // A missing "response" or DATAPACK.ROW throws, since there is no catch here.
         JsonObject jsonObject = (JsonObject) parser.parse(message);
-        JsonObject response = (JsonObject) parser.parse(jsonObject.get("response").toString()).getAsJsonObject();
+        JsonObject response = parser.parse(jsonObject.get("response").toString()).getAsJsonObject();
 
         String mensagem = response.get("message").toString();
 
         if(!TextUtils.isEmpty(mensagem) && !mensagem.equals("null")){
-            JsonObject content = (JsonObject) parser.parse(mensagem).getAsJsonObject();
-            JsonObject datapack = (JsonObject) parser.parse(content.get("DATAPACK").toString()).getAsJsonObject();
-            JsonObject arrayrow = (JsonObject) parser.parse(datapack.get("ROW").toString()).getAsJsonObject();
+            JsonObject content = parser.parse(mensagem).getAsJsonObject();
+            JsonObject datapack = parser.parse(content.get("DATAPACK").toString()).getAsJsonObject();
+            JsonObject arrayrow = parser.parse(datapack.get("ROW").toString()).getAsJsonObject();
 
             // When ITEMMEDIDAS is missing or of another shape, progresses stays null; getWeight
             // handles that.
@@ -47,7 +47,7 @@ public class ProgressSucess {
             }else if(arrayrow.get("ITEMMEDIDAS") instanceof JsonObject){
                 this.progresses = new ArrayList<>();
 
-                arrayrow = (JsonObject) parser.parse(arrayrow.get("ITEMMEDIDAS").toString()).getAsJsonObject();
+                arrayrow = parser.parse(arrayrow.get("ITEMMEDIDAS").toString()).getAsJsonObject();
 
                 Progress progress = gson.fromJson(arrayrow.get("ITEMMEDIDAS_ROW").toString(), Progress.class);
                 this.progresses.add(progress);

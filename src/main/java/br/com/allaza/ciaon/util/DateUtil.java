@@ -68,7 +68,7 @@ public class DateUtil {
             } else {
                 // The hours here are 0, so this is the plain gap between now and the given time,
                 // converted to minutes below.
-                double horaDiferenca = (double) ((dataAtual.getTime() - dataUltimaHora.getTime()) - horas * 3600000);
+                double horaDiferenca = (dataAtual.getTime() - dataUltimaHora.getTime()) - horas * 3600000;
                 double minutos = horaDiferenca / 60000;
 
                 tempo = Math.round(minutos) + contexto.getString(R.string.minutosatras);

@@ -327,7 +327,7 @@ public class DetailClassActivity extends BaseActivity implements DetailModalityV
      * child 0 and a FontTextView at child 1, or the casts fail.
      */
     private LinearLayout ContainerTableRow (int i, List<DetailModalityV2Teachers> teacherClasses){
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         LinearLayout containerTableRow = (LinearLayout) inflater.inflate(R.layout.layout_text_calendar, null);
         FontTextView fontTextView = (FontTextView) containerTableRow.getChildAt(1);
         LinearLayout fontContainer = (LinearLayout) containerTableRow.getChildAt(0);
@@ -435,7 +435,7 @@ public class DetailClassActivity extends BaseActivity implements DetailModalityV
         LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
         containerIcon.setLayoutParams(layoutParams);
         for (Professores teachers : classesv2.getProfessores())  {
-            LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+            LayoutInflater inflater = LayoutInflater.from(this);
             FontTextView fontTextView = (FontTextView) inflater.inflate(R.layout.layout_text_circle_view, null);
             Drawable icon = ContextCompat.getDrawable(this, R.drawable.circle_text_view).mutate();
             DrawableCompat.setTint(icon, Color.parseColor(teachers.getCor()));
