@@ -1,7 +1,6 @@
 package br.com.allaza.anamneses.viewmodel
 
 import android.app.Application
-import android.content.Context
 
 import androidx.lifecycle.ViewModel
 
@@ -17,8 +16,7 @@ class AnamneseViewModelFactory(application: Application) :
      * create call.
      */
     override fun <T : ViewModel> create(vmClass: Class<T>): T {
-        val context =  application as Context
-        val api = AnamneseBuilder.buildApi(context)
+        val api = AnamneseBuilder.buildApi(application)
         val viewModel: ViewModel = when {
             // isAssignableFrom also matches a requested supertype, so the first matching branch
             // wins.

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import br.com.allaza.core.foundation.CiaKoinComponent
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.error.NoBeanDefFoundException
 import org.koin.core.parameter.ParametersHolder
@@ -24,8 +23,7 @@ inline fun <reified T : Any> CiaKoinComponent.CiaInject(
     mode: LazyThreadSafetyMode = KoinPlatformTools.defaultLazyMode(),
     noinline parameters: (() -> ParametersHolder)? = null
 ): Lazy<T> = lazy(mode) {
-    // The cast throws ClassCastException if the receiver is not also a KoinComponent.
-    val component = this as KoinComponent
+    val component = this
     val scope = when (component) {
         is KoinScopeComponent -> component.scope
         else -> component.getKoin().scopeRegistry.rootScope
@@ -39,10 +37,9 @@ inline fun <reified T : Any> CiaKoinComponent.optionalInject(
     mode: LazyThreadSafetyMode = KoinPlatformTools.defaultLazyMode(),
     noinline parameters: (() -> ParametersHolder)? = null
 ): Lazy<T?> = lazy(mode) {
-    // Only a missing definition maps to null; any other Koin failure, including a failed cast,
-    // still propagates.
+    // Only a missing definition maps to null; any other Koin failure still propagates.
     try {
-        val component = this as KoinComponent
+        val component = this
         val scope = when (component) {
             is KoinScopeComponent -> component.scope
             else -> component.getKoin().scopeRegistry.rootScope

@@ -186,10 +186,10 @@ object ScreenshotBuilder {
         // scrollable views always use the full-height drawing path.
         when {
             isScrollable && view is ScrollView -> {
-                screenshotSingle = takeScreenshotFromScrollView(view as FrameLayout)
+                screenshotSingle = takeScreenshotFromScrollView(view)
             }
             isScrollable && view is NestedScrollView -> {
-                screenshotSingle = takeScreenshotFromScrollView(view as FrameLayout)
+                screenshotSingle = takeScreenshotFromScrollView(view)
             }
             oreoOrGreater() -> {
                 screenshotSingle = takeScreenshotFromPixelCopy(view, activity)

@@ -1,6 +1,5 @@
 package br.com.allaza.history.di
 
-import android.content.Context
 
 import br.com.allaza.history.data.HistoryBuilder
 import br.com.allaza.history.data.HistoryRepository
@@ -11,7 +10,7 @@ import org.koin.dsl.module
 
 val module = module {
     // Built once from the application context, so the API instance never holds on to an activity.
-    single { HistoryBuilder.buildApi(androidApplication() as Context) }
+    single { HistoryBuilder.buildApi(androidApplication()) }
 
     /** Module repository **/
     single { HistoryRepository(api = get()) }

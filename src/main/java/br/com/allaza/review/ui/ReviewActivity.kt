@@ -1,6 +1,5 @@
 package br.com.allaza.review.ui
 
-import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
@@ -11,7 +10,7 @@ class ReviewActivity: AppCompatActivity() {
         fun start(activity: FragmentActivity) {
             // Starts the activity without extras, so the screen depends on the session rather than
             // on launch arguments.
-            activity.startActivity(Intent(activity as Context, ReviewActivity::class.java))
+            activity.startActivity(Intent(activity, ReviewActivity::class.java))
         }
     }
 }

@@ -45,7 +45,6 @@ import io.fotoapparat.selector.back
 import io.fotoapparat.selector.external
 import io.fotoapparat.selector.firstAvailable
 import io.fotoapparat.selector.front
-import io.fotoapparat.view.CameraRenderer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -246,7 +245,7 @@ class WorkoutSelfieFragment : Fragment() {
 
         fotoapparat = Fotoapparat(
             context = requireContext(),
-            view = binding!!.cameraView as CameraRenderer,
+            view = binding!!.cameraView,
             lensPosition = lensPosition,
             scaleType = ScaleType.CenterCrop,
             cameraConfiguration = configuration,

@@ -19,7 +19,6 @@ import br.com.allaza.core.exts.expand
 import br.com.allaza.core.exts.makeGone
 import br.com.allaza.core.exts.makeVisible
 import br.com.allaza.core.foundation.data.response.CiaResult
-import br.com.allaza.workout.data.model.WorkoutDashboard
 import br.com.allaza.workout.data.model.WorkoutExercise
 import br.com.allaza.workout.data.model.WorkoutParcel
 import br.com.allaza.workout.databinding.WorkoutAdjustmentsBottomSheetBinding
@@ -222,10 +221,7 @@ class WorkoutAdjustmentBottomSheet : BottomSheetDialogFragment() {
                         is CiaResult.Success -> {
                             with(it.value) {
                                 binding?.loader?.makeGone()
-                                // The response message is cast to WorkoutDashboard; any other type
-                                // there throws a ClassCastException.
-                                response?.message?.let { json ->
-                                    val adapted = (json as WorkoutDashboard)
+                                response?.message?.let { adapted ->
                                     adapted.data?.parcels?.map {
                                         it.exercises?.map {
                                             // Keeps the completed mark of the current exercise in
