@@ -19,8 +19,7 @@ public class DateUtil {
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
             Date date = formatter.parse(dateToConvert);
-            String data = formatter.format(date).replace("/","");
-            return data;
+            return formatter.format(date).replace("/","");
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -113,8 +112,7 @@ public class DateUtil {
             int weeksInt = Integer.parseInt(Math.round(Double.parseDouble(weeks)) + "") * 7;
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DAY_OF_YEAR, weeksInt);
-            String dateFutura = dateFormat.format(c.getTime());
-            return dateFutura;
+            return dateFormat.format(c.getTime());
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -20,10 +20,8 @@ class MultipleChoiceAdapter(private val items: List<CiaAnamneseOption>)
         // Joins the options in the order they were picked, e.g. picking B then A gives "B, A".
         // Brackets inside an option's text are removed too.
         val responses = selectedItems.map { it.option }.toString()
-        val clearedString = responses.replace("[", "")
+        return responses.replace("[", "")
             .replace("]", "")
-
-        return clearedString
     }
 
     fun clearData() {

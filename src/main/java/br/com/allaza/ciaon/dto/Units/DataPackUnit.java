@@ -480,8 +480,7 @@ public class DataPackUnit implements Comparable<DataPackUnit>{
         Type somType = new TypeToken<ArrayList<DataPackUnit>>(){}.getType();
         // Gson returns null for null or empty input and throws JsonSyntaxException when the text
         // is not a valid array.
-        List<DataPackUnit> response = gson.fromJson(str, somType);
-        return  response;
+        return gson.fromJson(str, somType);
 
     }
 

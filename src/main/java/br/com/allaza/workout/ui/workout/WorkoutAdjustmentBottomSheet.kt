@@ -289,15 +289,12 @@ class WorkoutAdjustmentBottomSheet : BottomSheetDialogFragment() {
             data: WorkoutExercise,
             parcel: WorkoutParcel,
         ): WorkoutAdjustmentBottomSheet {
-            val fragment =
-                WorkoutAdjustmentBottomSheet().apply {
-                    arguments = bundleOf(
-                        EXTRA_EXERCISE_DATA to data,
-                        EXTRA_EXERCISE_PARCEL to parcel,
-                    )
-                }
-
-            return fragment
+            return WorkoutAdjustmentBottomSheet().apply {
+                arguments = bundleOf(
+                    EXTRA_EXERCISE_DATA to data,
+                    EXTRA_EXERCISE_PARCEL to parcel,
+                )
+            }
         }
     }
 }
