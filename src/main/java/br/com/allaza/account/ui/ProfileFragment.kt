@@ -513,7 +513,7 @@ class ProfileFragment : PhotoFragmentBase(), CiaKoinComponent {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 is the gallery pick. Other codes and cancelled results are ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1
+        if (resultCode == Activity.RESULT_OK && requestCode == REQ_PICK_GALLERY_IMAGE
             && data != null
         ) {
             try {

@@ -106,7 +106,7 @@ abstract class PhotoFragmentBase : Fragment() {
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                ), 1
+                ), REQ_PICK_GALLERY_IMAGE
             )
         }
     }

@@ -376,10 +376,9 @@ public class WalletActivity extends BaseActivity implements WalletView {
                 pixels[offset + x] = bitMatrix.get(x, y) ? getResources().getColor(R.color.qrCode_color,null):getResources().getColor(R.color.qrCode_backgroud,null);
             }
         }
-        int dimen = 500;
         // ARGB_4444 keeps four bits per channel, enough for two solid colors.
         Bitmap bitmap = Bitmap.createBitmap(bitMatrixWidth, bitMatrixHeight, Bitmap.Config.ARGB_4444);
-        bitmap.setPixels(pixels, 0, dimen, 0, 0, bitMatrixWidth, bitMatrixHeight);
+        bitmap.setPixels(pixels, 0, QRcodeWidth, 0, 0, bitMatrixWidth, bitMatrixHeight);
         return bitmap;
     }
 

@@ -210,7 +210,7 @@ class WorkoutIsometryRestDialog : DialogFragment() {
                     requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // This id has to match the one used when the notification was posted, or nothing
                 // is cleared.
-                notificationManager.cancel(2025)
+                notificationManager.cancel(NotificationWorker.NOTIFICATION_ID)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -296,7 +296,7 @@ class WorkoutRestDialog : DialogFragment() {
                 val manager =
                     requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // This clears the notification with id 2025, if one is showing.
-                manager.cancel(2025)
+                manager.cancel(NotificationWorker.NOTIFICATION_ID)
             }
         } catch (e: Exception) {
             e.printStackTrace()
