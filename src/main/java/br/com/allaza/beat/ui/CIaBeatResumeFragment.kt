@@ -182,13 +182,13 @@ class CIaBeatResumeFragment : Fragment() {
                 finish()
             }
 
-            val fc = CiaBeatWorkoutZone(
+            val workoutZone = CiaBeatWorkoutZone(
                 heartRate = workout.fcMed?.toLong() ?: 0L,
             )
 
             // The arrow's range is the band of the zone that holds the average heart rate. A
             // missing average counts as 0 for choosing the zone, but then no arrow is moved.
-            val zone = fc.getZoneValue(fc.calculateZone())
+            val zone = workoutZone.getZoneValue(workoutZone.calculateZone())
 
             workout.fcMed?.toFloat()?.let { fcMed ->
                 blueChart.post {

@@ -61,10 +61,10 @@ fun View.makeGone(viewGroup: ViewGroup? = null) {
     visibility = View.GONE
 }
 
-// The view is made visible when showView is false and gone when it is true
-fun View.makeVisibleOrGone(showView: Boolean) {
+// The view is made visible when hideView is false and gone when it is true
+fun View.makeVisibleOrGone(hideView: Boolean) {
     // Inverted on purpose: true means gone, false means visible.
-    if (!showView) { makeVisible() } else { makeGone() }
+    if (!hideView) { makeVisible() } else { makeGone() }
 }
 
 fun EditText.string() = text?.toString()

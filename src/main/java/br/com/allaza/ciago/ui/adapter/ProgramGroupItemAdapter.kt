@@ -139,9 +139,9 @@ class ProgramGroupItemAdapter(items: List<CiaGoProgram>) :
             // yet, or when the program is fully completed.
             val showCompleted =
                 (if (item.totalCompleted() > 0 && !item.isCompleted()) View.VISIBLE else View.GONE)
-            binding.tvStatus.makeVisibleOrGone(showView = showCompleted == View.GONE)
+            binding.tvStatus.makeVisibleOrGone(hideView = showCompleted == View.GONE)
             // The completed icon is visible while the program is not completed.
-            binding.ivCompleted.makeVisibleOrGone(showView = !item.isCompleted())
+            binding.ivCompleted.makeVisibleOrGone(hideView = !item.isCompleted())
 
             // Any exception thrown while starting the image load is swallowed, so the row still
             // binds its text. The error placeholder covers failed loads.

@@ -119,8 +119,8 @@ class SpecialProgramsAdapter(items: List<CiaGoProgram>) :
                 (if (item.totalCompleted() > 0 && !item.isCompleted()) View.VISIBLE else View.GONE)
             // Shown exactly when there is no partial progress: either zero completed or the
             // program is fully completed.
-            binding.tvStatus.makeVisibleOrGone(showView = showCompleted == View.GONE)
-            binding.ivCompleted.makeVisibleOrGone(showView = !item.isCompleted())
+            binding.tvStatus.makeVisibleOrGone(hideView = showCompleted == View.GONE)
+            binding.ivCompleted.makeVisibleOrGone(hideView = !item.isCompleted())
 
             // Image-request exceptions are ignored so that binding of the text fields is not
             // interrupted.

@@ -351,7 +351,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
             // apply.
             bitMatrix = new MultiFormatWriter().encode(
                     value,
-                    BarcodeFormat.DATA_MATRIX.QR_CODE,
+                    BarcodeFormat.QR_CODE,
                     QRcodeWidth, QRcodeWidth, null
             );
 
