@@ -75,8 +75,9 @@ class ToggleGroup @JvmOverloads constructor(
      * Throws IndexOutOfBoundsException when pos is outside the adapter's items.
      */
     fun select(pos: Int) =
-        adapter.items[pos].let { selected ->
-            adapter.items.forEach { it.isSelected = it === selected }
+        adapter.items[pos].let { item ->
+            adapter.resetSelected()
+            item.isSelected = true
             adapter.notifyDataSetChanged()
         }
 

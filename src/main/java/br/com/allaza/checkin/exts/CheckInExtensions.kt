@@ -342,8 +342,7 @@ fun FragmentActivity.reserveSuccess(
     }
 
     // A null list, or one with no reserve whose id is reserveId, yields null here, which falls to
-    // the else branch and leaves the layout's status
-    // untouched.
+    // the else branch and leaves the layout's status untouched.
     val reserve = checkInData.reserveClasses?.firstOrNull { reserve ->
         reserve.id == reserveId
     }

@@ -2,10 +2,10 @@ package br.com.allaza.plan.ui.adapter
 
 import android.graphics.Paint
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import br.com.allaza.core.exts.makeGone
 import br.com.allaza.core.exts.makeVisible
 import br.com.allaza.plan.data.model.AdditionalPlan
 import br.com.allaza.plan.data.model.CiaPlan
@@ -39,13 +39,13 @@ class PlansAdapter(private val plans: List<CiaPlan>) : RecyclerView.Adapter<Plan
 
                 // Rows are recycled, so the optional views are hidden first and shown again only
                 // when the plan being bound has that data.
-                tvFrequency.visibility = View.GONE
-                lbInsurance.visibility = View.GONE
-                tvInsurance.visibility = View.GONE
-                btnParcels.visibility = View.GONE
-                divider1.visibility = View.GONE
-                lbAdditional.visibility = View.GONE
-                rvAdditional.visibility = View.GONE
+                tvFrequency.makeGone()
+                lbInsurance.makeGone()
+                tvInsurance.makeGone()
+                btnParcels.makeGone()
+                divider1.makeGone()
+                lbAdditional.makeGone()
+                rvAdditional.makeGone()
 
                 if (plan.isFtu) tvFrequency.makeVisible()
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import br.com.allaza.core.exts.makeGone
 import br.com.allaza.core.exts.makeVisible
 import br.com.allaza.workout.data.model.WorkoutEquipement
 import br.com.allaza.workout.data.model.WorkoutExerciseMethod
@@ -40,9 +40,9 @@ class ExerciseChargeAdapter(
                 binding.lbReps.makeVisible()
                 binding.lbWeight.makeVisible()
             } else {
-                binding.lbSeries.visibility = View.GONE
-                binding.lbReps.visibility = View.GONE
-                binding.lbWeight.visibility = View.GONE
+                binding.lbSeries.makeGone()
+                binding.lbReps.makeGone()
+                binding.lbWeight.makeGone()
             }
 
             binding.tvSeries.text = item.series?.toString() ?: "-"

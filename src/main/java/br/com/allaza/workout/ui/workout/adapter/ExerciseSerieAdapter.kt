@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import br.com.allaza.core.exts.makeGone
 import br.com.allaza.core.exts.makeVisible
 import br.com.allaza.workout.R
 import br.com.allaza.workout.data.model.WorkoutExerciseMethod
@@ -23,9 +24,6 @@ class ExerciseSerieAdapter(
         internal val binding: ExerciseSerieItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        private val labelVisibility =
-            listOf(binding.lbSeries, binding.lbReps, binding.lbWeight).map { it.visibility }
-
         fun populate(
             item: WorkoutExerciseMethod,
             changeColor: Boolean,
@@ -36,8 +34,9 @@ class ExerciseSerieAdapter(
                 binding.lbReps.makeVisible()
                 binding.lbWeight.makeVisible()
             } else {
-                listOf(binding.lbSeries, binding.lbReps, binding.lbWeight)
-                    .forEachIndexed { i, label -> label.visibility = labelVisibility[i] }
+                binding.lbSeries.makeGone()
+                binding.lbReps.makeGone()
+                binding.lbWeight.makeGone()
             }
 
             binding.tvSeries.text = item.series?.toString() ?: "-"
