@@ -36,14 +36,14 @@ class ChartComponent : ConstraintLayout {
     }
 
     /**
-     * Max is set after progress, so a progress above the old max may be clamped before max grows.
+     * Max is set before progress, so a progress above the old max is not clamped to it.
      */
     fun bind(text: String, progressOne: Int, max: Int, firstStyle: ChartStyle? = null) {
         binding?.let { bind ->
             bind.chart.progressDrawable = getProgressStyle(firstStyle ?: ChartStyle.ORANGE)
+            bind.chart.max = max
             bind.chart.progress = progressOne
             bind.chart.animate()
-            bind.chart.max = max
             // Overwritten on the next line; the caption always shows text, not the number.
             bind.tvText.text = progressOne.toString()
             bind.tvText.text = text

@@ -37,4 +37,12 @@ class ZoneChartTest {
         bars[0].update("15 min", 900)
         assertEquals(0.75, fraction(bars[0]), 0.0)
     }
+
+    @Test
+    fun progressBarFillsAgainstTheMaximumItIsBoundWith() {
+        // A fresh bar's maximum is 100, below this progress.
+        val bar = ChartComponent(context)
+        bar.bind("150", 150, 200)
+        assertEquals(0.75, bar.findViewById<ProgressBar>(R.id.chart).let { it.progress.toDouble() / it.max }, 0.0)
+    }
 }

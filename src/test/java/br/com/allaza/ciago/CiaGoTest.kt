@@ -220,6 +220,18 @@ class CiaGoTest {
     }
 
     @Test
+    fun aCircuitShowsTheEquipmentItUsesActiveAndTheRestInactive() {
+        open()
+        click("Treinos em circuito")
+        enter("Circuitos", "Circuito funcional", "Funcional em blocos", R.id.ciaGoWorkoutBlockFragment)
+        // Funcional em blocos uses a kettlebell only.
+        assertEquals(
+            listOf(R.drawable.ic_halter_inactive, R.drawable.ic_kettlebell_on, R.drawable.ic_step_inactive, R.drawable.ic_trx_inactive),
+            listOf(R.id.ivHalter, R.id.ivKettlebell, R.id.ivStep, R.id.ivTrx).map(::drawn)
+        )
+    }
+
+    @Test
     fun followACircuitToTheEndAndShareIt() {
         val (blocks, exercises) = training()
         assertTrue(shows("Bloco 1 - 2 exercícios") && shows("A seguir: Flexão De Braço"))

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import br.com.allaza.ciaon.ui.activities.WalletActivity
 import br.com.allaza.ciaon.ui.authentication.LoginActivity
 import br.com.allaza.ciaon.ui.dashboard.ui.HomeActivity
+import br.com.allaza.ciaon.ui.dashboard.ui.NotificationPermissionDialog
 import br.com.allaza.ciaon.ui.dashboard.ui.adapter.DrawerAdapter
 import br.com.allaza.ciaon.ui.dashboard.ui.adapter.TipsAdapter
 import br.com.allaza.ciaon.ui.splash.SplashActivity
@@ -83,6 +84,20 @@ class HomeTest {
         val browser = started()
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(TestBackend.server.store().findPersonByEmail("ana.souza@example.com")["url_reservacesso"].asString, browser.dataString)
+    }
+
+    @Test
+    fun theNotificationQuestionOutlivesARecreatedHomeAndItsOkAsksForThePermission() {
+        TestBackend.login(app)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        open<HomeActivity>(Intent(app, HomeActivity::class.java))
+        val recreated = Screens.open.last().recreate().get() as HomeActivity
+        // The restored copy closes; the recreated home asks again, once.
+        waitFor { recreated.supportFragmentManager.fragments.filterIsInstance<NotificationPermissionDialog>().size == 1 }
+        val dialog = recreated.supportFragmentManager.fragments.filterIsInstance<NotificationPermissionDialog>().single()
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { shadowOf(recreated).lastRequestedPermission != null }
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(recreated).lastRequestedPermission.requestedPermissions.single())
     }
 
     @Test

@@ -28,6 +28,7 @@ import br.com.allaza.ciaon.gcm.CiaonInstanceIDListenerService
 import br.com.allaza.ciaon.gcm.RegistrationGCMIntentService
 import br.com.allaza.ciaon.rest.CiaAtheticaAPI
 import br.com.allaza.ciaon.rest.RestAdapterProvider
+import br.com.allaza.ciaon.rest.callbacks.WalletCallback
 import br.com.allaza.ciaon.ui.activities.*
 import br.com.allaza.ciaon.ui.adapter.CiaFlowAdapter
 import br.com.allaza.ciaon.ui.adapter.CiaFlowDayAdapter
@@ -42,6 +43,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.google.android.gms.gcm.GoogleCloudMessaging
 import com.google.android.gms.iid.InstanceID
 import com.google.gson.Gson
+import java.net.ServerSocket
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -56,6 +58,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
 
 /**
  * The legacy screens, each started as its code expects, with the session the new login sets up.
@@ -129,6 +132,20 @@ class LegacyScreensTest {
         assertEquals("BLOQUEADO", b.text(R.id.statusUser_wallet))
         assertTrue(b.text(R.id.message_wallet).contains("Ex-aluno"))
         assertEquals(View.GONE, b.findViewById<View>(R.id.buttonQRCode_wallet).visibility)
+    }
+
+    @Test
+    fun walletHidesItsLoadingAndSaysSoWhenTheConnectionFails() {
+        val id = login()
+        val a = start(WalletActivity::class.java)
+        TestBackend.waitUntil { a.text(R.id.nameUser_wallet).isNotEmpty() }
+        // Asked again on a connection that fails: Retrofit hands the IOException to the app's callback.
+        a.showLoading()
+        val closed = ServerSocket(0).use { it.localPort }
+        Retrofit.Builder().baseUrl("http://127.0.0.1:$closed/").build().create(CiaAtheticaAPI::class.java)
+            .getWallet(1, id).enqueue(WalletCallback())
+        waitFor { a.findViewById<View>(R.id.register_progress_wallet).visibility == View.GONE }
+        waitFor { texts(a).contains(context.getString(R.string.msg_error_internet)) }
     }
 
     @Test

@@ -38,6 +38,7 @@ import br.com.allaza.workout.WorkoutTestKit.startWorkout
 import br.com.allaza.workout.WorkoutTestKit.tab
 import br.com.allaza.workout.WorkoutTestKit.text
 import br.com.allaza.workout.WorkoutTestKit.waitFor
+import br.com.allaza.workout.ui.WorkoutActivity
 import br.com.allaza.workout.ui.annotation.WorkoutAnnotationsBottomSheet
 import br.com.allaza.workout.ui.annotation.WorkoutNewAnnotationsBottomSheet
 import br.com.allaza.workout.ui.complete.WorkoutCompletedDialog
@@ -108,6 +109,14 @@ class WorkoutJobsTest {
         click(dash, R.id.btnTonInfo)
         val info = shown<WorkoutInfoBottomSheet>(dashboard(workout).parentFragmentManager, "InfoBottomSheet").requireView()
         assertEquals("Tonelagem", text(row(info.findViewById(R.id.rvInfo), 0), R.id.tvTitle))
+    }
+
+    @Test
+    fun theDashboardIsKeptWhenTheScreenIsRecreated() {
+        val workout = startWorkout()
+        val recreated = Screens.open.single { it.get() === workout }.recreate().get() as WorkoutActivity
+        waitFor { dashboard(recreated).view != null }
+        assertTrue(text(dashboard(recreated).requireView(), R.id.tvCycle).contains("Sessão"))
     }
 
     @Test

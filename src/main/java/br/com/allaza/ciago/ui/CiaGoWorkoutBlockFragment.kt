@@ -121,7 +121,7 @@ class CiaGoWorkoutBlockFragment : Fragment(), CiaKoinComponent {
             ivIntensity.setImageResource(iconin)
 
             if (workout.halter != YesOrNoEnum.YES) {
-                ivHalter.setImageResource(R.drawable.ic_halter_active)
+                ivHalter.setImageResource(R.drawable.ic_halter_inactive)
             }
 
             if (workout.kettlebell != YesOrNoEnum.YES) {

@@ -113,7 +113,7 @@ class CiaGoWorkoutDetailFragment : Fragment(), CiaKoinComponent {
                     binding.line3.makeGone()
                 }
                 if (finalWorkout.halter != YesOrNoEnum.YES) {
-                    binding.ivHalter.setImageResource(R.drawable.ic_halter_active)
+                    binding.ivHalter.setImageResource(R.drawable.ic_halter_inactive)
                 }
                 if (finalWorkout.kettlebell != YesOrNoEnum.YES) {
                     binding.ivKettlebell.setImageResource(R.drawable.ic_kettlebell_off)

@@ -56,16 +56,16 @@ public class OnBanners {
                 if (jArrayMsg instanceof JsonArray) {
                     final Type type = new TypeToken<List<BannerGroup>>() {
                     }.getType();
-                    List<BannerGroup> mybannerGroup = gson.fromJson(jObjMessage.get("banners").toString(), type);
-                    if (mybannerGroup != null) {
-                        try {
+                    try {
+                        List<BannerGroup> mybannerGroup = gson.fromJson(jObjMessage.get("banners").toString(), type);
+                        if (mybannerGroup != null) {
                             this.bannerV1.getResponse().getBannerMessageV1().getBannerGroups().addAll(mybannerGroup);
-                        }catch (JsonSyntaxException j){
-                            j.printStackTrace();
-                            // On a syntax error a placeholder group with empty fields is added so
-                            // the list is not left without an entry.
-                            this.bannerV1.getResponse().getBannerMessageV1().getBannerGroups().add(new BannerGroup("",""));
                         }
+                    }catch (JsonSyntaxException j){
+                        j.printStackTrace();
+                        // On a syntax error a placeholder group with empty fields is added so
+                        // the list is not left without an entry.
+                        this.bannerV1.getResponse().getBannerMessageV1().getBannerGroups().add(new BannerGroup("",""));
                     }
 
                 } else if (jArrayMsg instanceof JsonObject) {

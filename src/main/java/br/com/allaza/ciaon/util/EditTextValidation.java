@@ -83,10 +83,6 @@ public class EditTextValidation {
         return true;
     }
 
-    /**
-     * Unlike the other checks, this one sets fieldIsValid to true on success, which can clear a
-     * failure recorded earlier in the loop.
-     */
     private boolean cpfIsValid(EditText mField) {
         String mText;
         boolean result = false;
@@ -96,8 +92,6 @@ public class EditTextValidation {
             if (!result) {
                 fieldIsValid = false;
                 mField.setError(context.getString(R.string.msg_error_invalid_cpf));
-            } else {
-                fieldIsValid = true;
             }
         } else {
             fieldIsValid = false;

@@ -37,7 +37,6 @@ class WorkoutActivity : AppCompatActivity(), CiaKoinViewModelOwner {
             val dashboardRaw = savedInstanceState?.getString("dashboard", "")
             if (!dashboardRaw.isNullOrEmpty()) {
                 val dashboard = Gson().fromJson(dashboardRaw, WorkoutDashboard::class.java)
-                workoutViewModel.dashboard = savedStateViewModel.getSaveState()
                 workoutViewModel.dashboard = dashboard
             }
         }

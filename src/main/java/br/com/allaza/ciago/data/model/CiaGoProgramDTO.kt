@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * The "id" key fills title and "nome" fills programs, so Gson binds these names to those fields.
+ * The "nome" key fills title and "programas" fills programs, as in CiaGoProgramGroup.
  */
 data class CiaGoProgramDTO(
-    @SerializedName("id")
-    val title: String? = null,
     @SerializedName("nome")
+    val title: String? = null,
+    @SerializedName("programas")
     val programs: List<CiaGoProgram>? = null
 ) : Parcelable {
     /**

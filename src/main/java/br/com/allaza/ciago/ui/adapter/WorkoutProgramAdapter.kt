@@ -76,19 +76,27 @@ class WorkoutProgramAdapter(
                 )
 
                 if (item.halter != YesOrNoEnum.YES) {
+                    ivHalter.setImageResource(R.drawable.ic_halter_inactive)
+                } else {
                     ivHalter.setImageResource(R.drawable.ic_halter_active)
                 }
 
                 if (item.kettlebell != YesOrNoEnum.YES) {
                     ivKettlebell.setImageResource(R.drawable.ic_kettlebell_off)
+                } else {
+                    ivKettlebell.setImageResource(R.drawable.ic_kettlebell_on)
                 }
 
                 if (item.step != YesOrNoEnum.YES) {
                     ivStep.setImageResource(R.drawable.ic_step_inactive)
+                } else {
+                    ivStep.setImageResource(R.drawable.ic_step_active)
                 }
 
                 if (item.trx != YesOrNoEnum.YES) {
                     ivTrx.setImageResource(R.drawable.ic_trx_inactive)
+                } else {
+                    ivTrx.setImageResource(R.drawable.ic_trx_active)
                 }
 
                 // Any exception from Glide is swallowed so the rest of the row still binds. Failed

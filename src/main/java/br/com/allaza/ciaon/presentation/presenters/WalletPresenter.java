@@ -2,6 +2,7 @@ package br.com.allaza.ciaon.presentation.presenters;
 
 import android.util.Log;
 
+import br.com.allaza.ciaon.events.OnNetworkError;
 import br.com.allaza.ciaon.events.OnRequestError;
 import br.com.allaza.ciaon.events.OnWallet;
 import br.com.allaza.ciaon.presentation.views.WalletView;
@@ -10,8 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Presenter for the wallet. It handles only success and request-error events, so nothing here
- * hides the loading indicator on a network error.
+ * Presenter for the wallet. It handles success, request-error and network-error events.
  */
 public class WalletPresenter extends BasePresenter {
 
@@ -41,6 +41,12 @@ public class WalletPresenter extends BasePresenter {
     @Subscribe
     public void onEvent(OnRequestError event) {
         view.showError(event.getError());
+        view.hideLoading();
+    }
+
+    @Subscribe
+    public void onEvent(OnNetworkError event) {
+        view.showWihoutNetwork();
         view.hideLoading();
     }
 

@@ -96,13 +96,15 @@ public class ListOneAdapter extends BaseAdapter implements StickyListHeadersAdap
             mImagecircle.setImageDrawable(mContext.getResources().getDrawable( R.drawable.icon_check_red));
         }
 
-        // The tap flips only the flag; the heart icon refreshes on the next getView.
+        // The tap flips the flag, sends it to the presenter and redraws the rows.
         if (rowTips.getFAVORITA().equals("S")) {
             mImageHeart.setImageDrawable(mContext.getResources().getDrawable( R.drawable.icon_favorite_red_filled));
             mImageHeart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 rowTips.setFAVORITA("N");
+                presenter.unregisterFavoriteV2(codUnit, codPess, rowTips.getID());
+                notifyDataSetChanged();
             }
             });
         }else{
@@ -111,6 +113,8 @@ public class ListOneAdapter extends BaseAdapter implements StickyListHeadersAdap
             @Override
             public void onClick(View view) {
                 rowTips.setFAVORITA("S");
+                presenter.registerFavoriteV2(codUnit, codPess, rowTips.getID());
+                notifyDataSetChanged();
             }
         });
         }

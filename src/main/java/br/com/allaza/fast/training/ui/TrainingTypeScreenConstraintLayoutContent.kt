@@ -34,7 +34,6 @@ import br.com.allaza.fast.training.data.model.FastTrainingState
 import br.com.allaza.fast.training.ui.viewmodel.FastTrainingUIState
 import br.com.allaza.fast.training.ui.viewmodel.FastWorkoutViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 class TrainingTypeScreenConstraintLayoutContent(
     private val scope: ConstraintLayoutScope,
@@ -137,11 +136,12 @@ if(isTrainingReady) {
 onNextButtonClicked()
 }
 }
-// A new snackbar coroutine is launched on each recomposition while error is non-null, so the same
-// message may be queued repeatedly until the error is cleared.
-if(fastTrainingUiStateDelegate.value.error != null) {
-coroutineScope.launch {
-    snackbarHostState.showSnackbar(fastTrainingUiStateDelegate.value.error.toString())
+// The snackbar runs in an effect keyed on the error, so a recomposition does not queue the same
+// message again.
+val error = fastTrainingUiStateDelegate.value.error
+LaunchedEffect(error) {
+if(error != null) {
+    snackbarHostState.showSnackbar(error.toString())
 }
 }
 }

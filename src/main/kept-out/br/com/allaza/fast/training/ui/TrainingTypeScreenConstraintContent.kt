@@ -37,7 +37,6 @@ import br.com.allaza.design_system.theme.lightWhite
 import br.com.allaza.fast.training.ui.viewmodel.FastWorkoutViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.launch
 
 private class TrainingTypeScreenConstraintContent(
     private val contentTracker: MutableState<Unit>,
@@ -187,12 +186,13 @@ private class TrainingTypeScreenConstraintContent(
                 onNextButtonClicked()
         }
 
-        // The snackbar is launched from composition, so each recomposition with an error still set
-        // queues another snackbar showing that error's text.
-        if (fastTrainingUIState.value.error != null)
-            coroutineScope.launch {
-                snackbarHostState.showSnackbar(fastTrainingUIState.value.error.toString())
-            }
+        // The snackbar runs in an effect keyed on the error, so a recomposition does not queue the
+        // same message again.
+        val error = fastTrainingUIState.value.error
+        LaunchedEffect(error) {
+            if (error != null)
+                snackbarHostState.showSnackbar(error.toString())
+        }
         // The effect is remembered by scope and channel, so the same lambda instance runs after
         // each successful composition until either key changes.
         SideEffect(

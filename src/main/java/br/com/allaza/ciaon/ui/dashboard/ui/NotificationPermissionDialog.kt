@@ -5,12 +5,21 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
-class NotificationPermissionDialog(private val onOkClick: () -> Unit) : DialogFragment() {
+class NotificationPermissionDialog(private val onOkClick: () -> Unit = {}) : DialogFragment() {
     companion object {
         /**
          * Tag to pass when showing this dialog through a FragmentManager.
          */
         val TAG = "NotificationPermissionDialog"
+    }
+
+    /**
+     * A copy restored after a recreation has lost onOkClick, so it closes; the recreated home
+     * screen asks again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     /**
