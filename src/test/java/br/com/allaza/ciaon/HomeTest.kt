@@ -1,8 +1,10 @@
 package br.com.allaza.ciaon
 
 import android.Manifest
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
@@ -92,10 +94,10 @@ class HomeTest {
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
         open<HomeActivity>(Intent(app, HomeActivity::class.java))
         val recreated = Screens.open.last().recreate().get() as HomeActivity
+        val dialogs = { recreated.supportFragmentManager.fragments.filterIsInstance<NotificationPermissionDialog>() }
         // The restored copy closes; the recreated home asks again, once.
-        waitFor { recreated.supportFragmentManager.fragments.filterIsInstance<NotificationPermissionDialog>().size == 1 }
-        val dialog = recreated.supportFragmentManager.fragments.filterIsInstance<NotificationPermissionDialog>().single()
-        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { dialogs().size == 1 }
+        (dialogs().single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { shadowOf(recreated).lastRequestedPermission != null }
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(recreated).lastRequestedPermission.requestedPermissions.single())
     }

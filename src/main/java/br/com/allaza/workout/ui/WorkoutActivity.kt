@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 
-import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 
@@ -25,7 +24,6 @@ class WorkoutActivity : AppCompatActivity(), CiaKoinViewModelOwner {
         }
     }
 
-    private val savedStateViewModel: SavedStateViewModel by viewModels()
     private val workoutViewModel: WorkoutViewModel by inject()
 
     private lateinit var binding: ActivityWorkoutBinding

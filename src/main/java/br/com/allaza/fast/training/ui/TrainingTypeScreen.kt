@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -56,7 +55,6 @@ fun TrainingTypeScreen(
             append(stringResource(R.string.training_type_title))
         }
     }
-    val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     // Kept with remember so the flag survives recomposition; it is not saveable and resets to
     // false if the screen is recreated.
@@ -138,7 +136,7 @@ fun TrainingTypeScreen(
                 .padding(0.dp)
         ) {
             TrainingTypeScreenConstraintLayoutContent(
-                this, onNextButtonClicked, scope, snackbarHostState, rememberUpdatedState(fastTrainingUIState),
+                this, onNextButtonClicked, snackbarHostState, rememberUpdatedState(fastTrainingUIState),
                 viewModel, titleScreen, rememberUpdatedState(trainingUiState)
             )()
         }

@@ -33,12 +33,10 @@ import br.com.allaza.design_system.theme.lightWhite
 import br.com.allaza.fast.training.data.model.FastTrainingState
 import br.com.allaza.fast.training.ui.viewmodel.FastTrainingUIState
 import br.com.allaza.fast.training.ui.viewmodel.FastWorkoutViewModel
-import kotlinx.coroutines.CoroutineScope
 
 class TrainingTypeScreenConstraintLayoutContent(
     private val scope: ConstraintLayoutScope,
     private val onNextButtonClicked: () -> Unit,
-    private val coroutineScope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState,
     private val fastTrainingUiStateDelegate: State<FastTrainingUIState>,
     private val viewModel: FastWorkoutViewModel,
