@@ -1,11 +1,13 @@
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
+import java.util.stream.*;
 import java.util.zip.*;
 
 /**
  * Unpacks each AAR of a folder into OUT/NAME/ and merges every classes.jar and libs/*.jar into one classes
- * folder. META-INF/services files are concatenated. A stamp skips the work when no AAR changed.
+ * folder. META-INF/services files are concatenated. A stamp skips the work when no AAR changed; otherwise
+ * OUT_DIR and CLASSES_DIR are emptied first, so nothing of a removed or older AAR stays.
  * Usage: java UnpackAars.java AAR_DIR OUT_DIR CLASSES_DIR
  */
 public class UnpackAars {
@@ -21,6 +23,9 @@ public class UnpackAars {
                 .append(Files.getLastModifiedTime(f).toMillis()).append('\n');
         Path stampFile = classes.resolve(".aars.stamp");
         if (Files.exists(stampFile) && Files.readString(stampFile).contentEquals(stamp)) return;
+        deleteTree(out);
+        deleteTree(classes);
+        Files.createDirectories(classes);
         Map<String, ByteArrayOutputStream> services = new TreeMap<>();
         for (Path f : files) {
             String name = f.getFileName().toString().replaceAll("\\.aar$", "");
@@ -42,6 +47,13 @@ public class UnpackAars {
         }
         Files.writeString(stampFile, stamp);
         System.out.println("Unpacked " + files.size() + " AARs");
+    }
+
+    static void deleteTree(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        try (Stream<Path> s = Files.walk(dir)) {
+            for (Path p : (Iterable<Path>) s.sorted(Comparator.reverseOrder())::iterator) Files.delete(p);
+        }
     }
 
     static void unzip(byte[] zip, Path dest, Map<String, ByteArrayOutputStream> services) throws IOException {

@@ -54,6 +54,15 @@ class QuestionDialogForm : DialogFragment() {
         onAlbum = listener
     }
 
+    /**
+     * A copy restored after a recreation has lost its callbacks, so it closes; the user opens the
+     * options again from the recreated screen.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = CiaQuestionDialogFormBinding.inflate(inflater)
         return binding?.root

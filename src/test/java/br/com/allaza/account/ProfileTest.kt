@@ -212,6 +212,11 @@ class ProfileTest {
         person()!!.addProperty("urlfoto", TestBackend.server.athleticsBaseUrl() + "avatars/none.jpg")
         TestBackend.login(context)
         open()
+        // Options left open while the screen is recreated close: their actions went with the old screen.
+        click(R.id.btnCamera)
+        dialog("DialogForm")
+        screen = Screens.open.last().recreate().get() as ProfileActivity
+        waitUntil { text(R.id.tvName).isNotEmpty() && fm.findFragmentByTag("DialogForm") == null }
         avatarOption(R.id.btnRemove)
         waitUntil { photo().isEmpty() }
         waitUntil { CiaSessionManager.getSession()?.people?.avatarUrl() == null }

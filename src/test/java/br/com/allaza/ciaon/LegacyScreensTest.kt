@@ -238,6 +238,12 @@ class LegacyScreensTest {
         wish.setText("")
         wish.onFocusChangeListener.onFocusChange(wish, false)
         assertEquals("Por favor preencha o valor do peso desejado", ShadowToast.getTextOfLatestToast())
+
+        // With the stored login gone the screen closes and goes no further.
+        SessionManager.saveToPrefs(context, "JSON_USER", "")
+        tap(a, R.id.loseWeight)
+        assertTrue(a.isFinishing)
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 
     /** CiaFunctional for SPINNING (600 kcal an hour). */

@@ -65,4 +65,20 @@ class MapUnitTest {
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertEquals("geo:-23.5022,-46.6252", maps.data.toString().substringBefore('?'))
     }
+
+    @Test
+    fun aUnitPickedInTheDialogKeptThroughARecreationStillShowsOnTheScreen() {
+        TestBackend.login(context)
+        val host = Screens.host()
+        MapUnitManager.start(host)
+        val before = Screens.started<UnitMapActivity>(host)
+        before.findViewById<Button>(R.id.btnDialog).performClick()
+        TestBackend.waitUntil { before.supportFragmentManager.findFragmentByTag("UnitDialog") != null }
+        val screen = Screens.open.last().recreate().get() as UnitMapActivity
+        TestBackend.waitUntil { screen.supportFragmentManager.findFragmentByTag("UnitDialog")?.view != null }
+        val rows = screen.supportFragmentManager.findFragmentByTag("UnitDialog")!!.requireView().findViewById<RecyclerView>(R.id.rvModalities)
+        TestBackend.waitUntil { rows.childCount == 3 }
+        rows.getChildAt(1).performClick()
+        assertEquals("CIA NORTE", screen.findViewById<TextView>(R.id.tvUnit).text.toString())
+    }
 }

@@ -73,7 +73,7 @@ public class EditTextValidation {
         }
 
         //Se passou na validação acima então compara o conteúdo com a expressão regular
-        if (isRequired && !Pattern.matches(mRegex, text)) {
+        if ((isRequired || !text.isEmpty()) && !Pattern.matches(mRegex, text)) {
             Field.setError(errorMsg);
             fieldIsValid = false;
             return false;
@@ -113,7 +113,7 @@ public class EditTextValidation {
         }
 
         //Se passou na validação acima então compara o conteúdo com a expressão regular
-        if (isRequired && !Pattern.matches(mRegex, text)) {
+        if ((isRequired || !text.isEmpty()) && !Pattern.matches(mRegex, text)) {
             editText.setError(errorMsg);
             fieldIsValid = false;
             return false;

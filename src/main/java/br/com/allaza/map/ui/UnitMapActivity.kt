@@ -32,8 +32,19 @@ class UnitMapActivity : AppCompatActivity(), OnMapReadyCallback {
      */
     private var currentUnit: GymLocality? = CiaSessionManager.getUnit()
 
+    /**
+     * A new unit refreshes both map and text; the map call does nothing until onMapReady has set
+     * map. A unit dialog restored with a recreated screen gets it again in onCreate.
+     */
+    private val onUnitPicked: (GymLocality) -> Unit = { unit ->
+        currentUnit = unit
+        refreshMap()
+        configUI()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (supportFragmentManager.findFragmentByTag("UnitDialog") as? UnitDialog)?.onClick = onUnitPicked
         binding = ActivityMapUnitBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -70,13 +81,7 @@ class UnitMapActivity : AppCompatActivity(), OnMapReadyCallback {
      */
     private fun openUnits() {
         val unitDialog = UnitDialog.newInstance(currentUnit)
-        // A new unit refreshes both map and text; the map call does nothing until onMapReady has
-        // set map.
-        unitDialog.onClick = { unit ->
-            currentUnit = unit
-            refreshMap()
-            configUI()
-        }
+        unitDialog.onClick = onUnitPicked
         unitDialog.show(supportFragmentManager, "UnitDialog")
     }
 

@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Pages of a quiz: one already built question fragment per page, in question order.
+ * Pages of a quiz: one question fragment per page, in question order. Each page the pager asks
+ * for is a new instance of the given fragment's class, with its arguments.
  */
 class AnamneseQuestionViewPager(
     activity: FragmentActivity,
@@ -14,5 +15,7 @@ class AnamneseQuestionViewPager(
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position].let { page ->
+        page.javaClass.getDeclaredConstructor().newInstance().apply { arguments = page.arguments }
+    }
 }

@@ -336,9 +336,10 @@ public class ProgressActivity extends BaseActivity implements ProgressView, Perf
     public void onClick(View v) {
 
 
-        // This reloads login from preferences on every click. If the JSON is missing, finish() is
-        // called, but the code below still runs with the old or null login.
+        // This reloads login from preferences on every click. If the JSON is missing, the screen
+        // finishes and the click goes no further.
         setLoginInformation();
+        if (isFinishing()) return;
         Log.v("PPP", "JSON: " + login.toString());
         Log.v("PPP", "datapack: " + login.getDataPack().toString());
         Log.v("PPP", "h: " + login.getDataPack().getAltura());

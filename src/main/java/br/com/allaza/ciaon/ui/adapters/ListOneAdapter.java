@@ -52,8 +52,7 @@ public class ListOneAdapter extends BaseAdapter implements StickyListHeadersAdap
         this.presenter = presenter;
         this.codPess = codPess;
         this.codUnit = codUnit;
-        // Headers index this array by row position, so it needs at least as many entries as there
-        // are rows.
+        // Headers index this array by row position; rows past its end get an empty header.
         horas = mContext.getResources().getStringArray(R.array.horas);
     }
 
@@ -191,9 +190,8 @@ public class ListOneAdapter extends BaseAdapter implements StickyListHeadersAdap
             convertView = layoutInflater.inflate(R.layout.header, null);
         }
         TextView textview = (TextView) convertView.findViewById(R.id.textHeader);
-        // Indexes horas by row position, so it throws ArrayIndexOutOfBoundsException when there
-        // are more rows than hours.
-        textview.setText("" + horas[position]);
+        // Indexes horas by row position; rows past the last hour get an empty header.
+        textview.setText(position < horas.length ? horas[position] : "");
         return convertView;
     }
 

@@ -155,8 +155,7 @@ public class ModalityAdapterTwo extends BaseAdapter implements StickyListHeaders
 
                        mContext.getResources().getDrawable(R.drawable.icon_favorite_red_filled));
 
-               // Toggling only flips the local flag; no presenter call is made and the icon
-               // updates only when the row is bound again.
+               // The tap flips the flag, sends it to the presenter and redraws the rows.
                mImageHeart.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View view) {
@@ -165,6 +164,8 @@ public class ModalityAdapterTwo extends BaseAdapter implements StickyListHeaders
                        FirebaseCrashlytics.getInstance().log("ModalityAdapterTwo was getFAVORITA (select Favorite).");
 
                        rowTips.setFAVORITA("N");
+                       presenter.unregisterFavoriteV2(codUnit, codPess, rowTips.getID());
+                       notifyDataSetChanged();
 
                        Log.i("MODA","*** Workout Key (ModalityAdapter2) = "+workoutKey);
 
@@ -190,6 +191,8 @@ public class ModalityAdapterTwo extends BaseAdapter implements StickyListHeaders
 
 
                        rowTips.setFAVORITA("S");
+                       presenter.registerFavoriteV2(codUnit, codPess, rowTips.getID());
+                       notifyDataSetChanged();
 
                        Log.i("MODA","*** Workout Key (ModalityAdapter2) = "+workoutKey);
                    }

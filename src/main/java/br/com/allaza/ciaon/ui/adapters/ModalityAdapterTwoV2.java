@@ -192,9 +192,7 @@ public class ModalityAdapterTwoV2 extends BaseAdapter implements StickyListHeade
 
                        mContext.getResources().getDrawable(R.drawable.icon_favorite_orange_filled));
 
-               // A tap changes the local flag and calls the presenter, but the icon is not redrawn
-               // until the row is bound again; a second tap before that sends the same request
-               // again.
+               // A tap changes the local flag, calls the presenter and redraws the rows.
                mImageHeart.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View view) {
@@ -208,6 +206,7 @@ public class ModalityAdapterTwoV2 extends BaseAdapter implements StickyListHeade
                        rowTips.getModalidade().setFavorita("N");
 
                        presenter.unregisterFavoriteV2(codUnit, codPess, rowTips.getModalidade().getId());
+                       notifyDataSetChanged();
 
 
                    }
@@ -233,6 +232,7 @@ public class ModalityAdapterTwoV2 extends BaseAdapter implements StickyListHeade
                        rowTips.getModalidade().setFavorita("S");
 
                        presenter.registerFavoriteV2(codUnit, codPess, rowTips.getModalidade().getId());
+                       notifyDataSetChanged();
 
                    }
                });

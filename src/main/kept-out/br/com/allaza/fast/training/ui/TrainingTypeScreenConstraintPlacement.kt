@@ -11,13 +11,13 @@ import androidx.constraintlayout.compose.Measurer2
 private class TrainingTypeScreenConstraintPlacement(
     private val measurer: Measurer2,
     private val measurables: List<Measurable>,
-    private val placeableMap: Map<Any, Placeable>
+    private val placeableMap: Map<Measurable, Placeable>
 ) : ((Placeable.PlacementScope) -> Unit) {
 
     override fun invoke(placementScope: Placeable.PlacementScope) {
         // The measurer places each measurable using its placeable from the map, so measurement
         // must come first.
-        measurer.performLayout(placementScope, measurables, placeableMap)
+        with(measurer) { placementScope.performLayout(measurables, placeableMap) }
     }
 
 }
