@@ -34,12 +34,26 @@ class MapUnitTest {
     @After
     fun close() = Screens.closeAll()
 
-    @Test
-    fun myUnitOnTheMapThenAnotherUnitOfTheSessionAndTheWayThere() {
+    /** Logs in and opens the map as the app does, from a running activity. */
+    private fun open(): UnitMapActivity {
         TestBackend.login(context)
         val host = Screens.host()
         MapUnitManager.start(host)
-        val screen = Screens.started<UnitMapActivity>(host)
+        return Screens.started(host)
+    }
+
+    /** The rows of the unit dialog the screen shows, once its three units are laid out. */
+    private fun unitRows(screen: UnitMapActivity): RecyclerView {
+        TestBackend.waitUntil { screen.supportFragmentManager.findFragmentByTag("UnitDialog")?.view != null }
+        val rows = (screen.supportFragmentManager.findFragmentByTag("UnitDialog") as UnitDialog).requireView()
+            .findViewById<RecyclerView>(R.id.rvModalities)
+        TestBackend.waitUntil { rows.childCount == 3 }
+        return rows
+    }
+
+    @Test
+    fun myUnitOnTheMapThenAnotherUnitOfTheSessionAndTheWayThere() {
+        val screen = open()
         fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
         var map: GoogleMap? = null
         (screen.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
@@ -50,10 +64,7 @@ class MapUnitTest {
         assertEquals(-23.5614, map!!.cameraPosition.target.latitude, 1e-9)
 
         screen.findViewById<Button>(R.id.btnDialog).performClick()
-        TestBackend.waitUntil { screen.supportFragmentManager.findFragmentByTag("UnitDialog")?.view != null }
-        val rows = (screen.supportFragmentManager.findFragmentByTag("UnitDialog") as UnitDialog).requireView()
-            .findViewById<RecyclerView>(R.id.rvModalities)
-        TestBackend.waitUntil { rows.childCount == 3 }
+        val rows = unitRows(screen)
         val names = (0 until 3).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
         assertEquals(listOf("CIA CENTRO", "CIA NORTE", "CIA JARDINS"), names)
         rows.getChildAt(1).performClick()
@@ -68,17 +79,11 @@ class MapUnitTest {
 
     @Test
     fun aUnitPickedInTheDialogKeptThroughARecreationStillShowsOnTheScreen() {
-        TestBackend.login(context)
-        val host = Screens.host()
-        MapUnitManager.start(host)
-        val before = Screens.started<UnitMapActivity>(host)
+        val before = open()
         before.findViewById<Button>(R.id.btnDialog).performClick()
         TestBackend.waitUntil { before.supportFragmentManager.findFragmentByTag("UnitDialog") != null }
         val screen = Screens.open.last().recreate().get() as UnitMapActivity
-        TestBackend.waitUntil { screen.supportFragmentManager.findFragmentByTag("UnitDialog")?.view != null }
-        val rows = screen.supportFragmentManager.findFragmentByTag("UnitDialog")!!.requireView().findViewById<RecyclerView>(R.id.rvModalities)
-        TestBackend.waitUntil { rows.childCount == 3 }
-        rows.getChildAt(1).performClick()
+        unitRows(screen).getChildAt(1).performClick()
         assertEquals("CIA NORTE", screen.findViewById<TextView>(R.id.tvUnit).text.toString())
     }
 }
